@@ -1,0 +1,7 @@
+package net.mcreator.the_pumpkin_challenge.init;
+
+/**
+ * Empty holder class; layer definitions are registered in ThePumpkinChallengeModModels.
+ */
+public class ThePumpkinChallengeModLayerDefinitions {
+}

@@ -1,0 +1,37 @@
+package net.mcreator.the_pumpkin_challenge.procedures;
+
+import net.mcreator.the_pumpkin_challenge.ThePumpkinChallengeMod;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Death effect that queues 30 particle bursts, one tick apart, low on the body and spread wider
+ * than the entity.
+ */
+public class PumpkinRiderEntityDiesProcedure {
+
+  public static void execute(LevelAccessor world, Entity entity) {
+    if (entity == null)
+      return;
+
+    entity.getPersistentData().m_128347_("ParticleAmount", 15);
+    entity.getPersistentData().m_128347_("ParticleTime", 0);
+
+    entity.getPersistentData().m_128347_("MaxParticleTime", 30);
+
+    // Bursts are queued at ticks 0 to 29. Each lambda reads ParticleTime after the loop has ended,
+    // when it is 30, so every burst uses a count of 15 * 30 / 30 = 15.
+    for (int index0 = 0; index0 < (int) entity.getPersistentData().m_128459_("MaxParticleTime"); index0++) {
+      {
+        final int _value = (int) entity.getPersistentData().m_128459_("ParticleTime");
+        ThePumpkinChallengeMod.queueServerWork(_value, () -> {
+          if (world instanceof ServerLevel _level)
+            _level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() / 4, entity.m_20189_(), (int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (entity.getPersistentData().m_128459_("ParticleTime") / entity.getPersistentData().m_128459_("MaxParticleTime"))), entity.m_20205_() / 1.5, entity.m_20206_() / 4, entity.m_20205_() / 1.5, 0);
+        });
+      }
+      entity.getPersistentData().m_128347_("ParticleTime", (entity.getPersistentData().m_128459_("ParticleTime") + 1));
+    }
+  }
+}
