@@ -1,0 +1,59 @@
+package net.mcreator.the_pumpkin_challenge.entity;
+
+import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModEntities;
+import net.mcreator.the_pumpkin_challenge.procedures.ExitGatewayTPProcedure;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
+
+/**
+ * The copper tier's exit gateway: a still marker whose tick procedure takes the players home with
+ * their rewards.
+ */
+public class CopperPumpkinExitGatewayEntity extends PathfinderMob {
+	public CopperPumpkinExitGatewayEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(ThePumpkinChallengeModEntities.COPPER_PUMPKIN_EXIT_GATEWAY.get(), world);
+	}
+
+	public CopperPumpkinExitGatewayEntity(EntityType<CopperPumpkinExitGatewayEntity> type, Level world) {
+		super(type, world);
+		this.setNoAi(true);
+		this.setInvulnerable(true);
+		this.setPersistenceRequired();
+	}
+
+	/**
+	 * Other entities cannot shove it, and it shoves nothing: it stays where it was placed.
+	 */
+	@Override
+	public boolean isPushable() {
+		return false;
+	}
+
+	@Override
+	protected void pushEntities() {
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		ExitGatewayTPProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.createMobAttributes();
+		builder = builder.add(Attributes.MOVEMENT_SPEED, 0);
+		builder = builder.add(Attributes.MAX_HEALTH, 20);
+		builder = builder.add(Attributes.ARMOR, 0);
+		builder = builder.add(Attributes.ATTACK_DAMAGE, 0);
+		builder = builder.add(Attributes.FOLLOW_RANGE, 16);
+		return builder;
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.the_pumpkin_challenge.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Copper tier reward, handed out by the exit gateway; no behaviour of its own.
+ */
+public class CopperTreasureBagItem extends Item {
+	public CopperTreasureBagItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.UNCOMMON));
+	}
+}

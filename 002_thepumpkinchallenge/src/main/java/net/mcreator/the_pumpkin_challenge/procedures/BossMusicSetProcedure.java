@@ -1,0 +1,51 @@
+package net.mcreator.the_pumpkin_challenge.procedures;
+
+import java.util.Comparator;
+import java.util.List;
+
+import net.mcreator.the_pumpkin_challenge.ThePumpkinChallengeMod;
+import net.mcreator.the_pumpkin_challenge.network.ThePumpkinChallengeModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Switches the music of every player within 60 blocks to the boss theme, as NormalMusicSetProcedure
+ * does for the battle theme. The music counter restarts at 0, so the boss theme's opening plays
+ * from its start.
+ */
+public class BossMusicSetProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		{
+			Vec3 _center = new Vec3(x, y, z);
+			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(60), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
+					.toList();
+			for (Entity entityiterator : _entfound) {
+				// Wait is raised first so the running track stops before the new one is set.
+				double _setval = (double) 100;
+				entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PumpkinWait = _setval;
+					capability.syncPlayerVariables(entityiterator);
+				});
+				ThePumpkinChallengeMod.queueServerWork(1, () -> {
+					String _setval2 = "BossStart";
+					entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.PumpkinOST = _setval2;
+						capability.syncPlayerVariables(entityiterator);
+					});
+					double _setval3 = (double) 0;
+					entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.PumpkinWait = _setval3;
+						capability.syncPlayerVariables(entityiterator);
+					});
+					double _setval4 = (double) 0;
+					entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.PumpkinMusic = _setval4;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				});
+			}
+		}
+	}
+}

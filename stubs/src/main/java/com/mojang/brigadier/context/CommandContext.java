@@ -1,0 +1,54 @@
+// Stand-in of brigadier's CommandContext: the source and the parsed arguments of one command run.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public class CommandContext<S> {
+	private final S source;
+	private final String input;
+	private final Map<String, ParsedArgument<S, ?>> arguments;
+
+	public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments) {
+		this.source = source;
+		this.input = input;
+		this.arguments = arguments;
+	}
+
+	public S getSource() {
+		return source;
+	}
+
+	public String getInput() {
+		return input;
+	}
+
+	public CommandContext<S> copyFor(S source) {
+		return new CommandContext<>(source, input, arguments);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <V> V getArgument(String name, Class<V> clazz) {
+		ParsedArgument<S, ?> argument = arguments.get(name);
+		if (argument == null)
+			throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+		Object result = argument.getResult();
+		Class<?> boxed = clazz.isPrimitive() ? box(clazz) : clazz;
+		if (boxed.isAssignableFrom(result.getClass()))
+			return (V) result;
+		throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz);
+	}
+
+	private static Class<?> box(Class<?> c) {
+		if (c == int.class)
+			return Integer.class;
+		if (c == double.class)
+			return Double.class;
+		if (c == boolean.class)
+			return Boolean.class;
+		if (c == float.class)
+			return Float.class;
+		if (c == long.class)
+			return Long.class;
+		return c;
+	}
+}

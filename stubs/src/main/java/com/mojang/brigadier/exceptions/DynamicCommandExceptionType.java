@@ -1,0 +1,18 @@
+// Stand-in of brigadier's DynamicCommandExceptionType: a command error whose message is built from one value.
+package com.mojang.brigadier.exceptions;
+
+import java.util.function.Function;
+
+import com.mojang.brigadier.Message;
+
+public class DynamicCommandExceptionType implements CommandExceptionType {
+	private final Function<Object, Message> function;
+
+	public DynamicCommandExceptionType(Function<Object, Message> function) {
+		this.function = function;
+	}
+
+	public CommandSyntaxException create(Object arg) {
+		return new CommandSyntaxException(this, function.apply(arg));
+	}
+}

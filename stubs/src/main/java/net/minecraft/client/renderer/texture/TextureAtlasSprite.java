@@ -1,0 +1,22 @@
+// Stand-in of Minecraft's TextureAtlasSprite: one sprite of a texture atlas, known by its texture id.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class TextureAtlasSprite {
+	private final ResourceLocation name;
+
+	public TextureAtlasSprite(ResourceLocation name) {
+		this.name = name;
+	}
+
+	/** Stand-in: the sprite's texture id (e.g. the_pumpkin_challenge:spectral_flame_0). */
+	public ResourceLocation name() {
+		return name;
+	}
+
+	@Override
+	public String toString() {
+		return name.toString();
+	}
+}

@@ -1,0 +1,148 @@
+// Stand-in of Minecraft's CommandSourceStack: who runs a command, where, in which level, with which permission level; feedback goes to its CommandSource.
+package net.minecraft.commands;
+
+import java.util.function.Supplier;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public class CommandSourceStack {
+	private final CommandSource source;
+	private final Vec3 worldPosition;
+	private final Vec2 rotation;
+	private final ServerLevel level;
+	private final int permissionLevel;
+	private final String textName;
+	private final Component displayName;
+	private final MinecraftServer server;
+	private final Entity entity;
+	private final boolean silent;
+
+	public CommandSourceStack(CommandSource source, Vec3 worldPosition, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server,
+			Entity entity) {
+		this(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, false);
+	}
+
+	protected CommandSourceStack(CommandSource source, Vec3 worldPosition, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server,
+			Entity entity, boolean silent) {
+		this.source = source;
+		this.worldPosition = worldPosition;
+		this.rotation = rotation;
+		this.level = level;
+		this.permissionLevel = permissionLevel;
+		this.textName = textName;
+		this.displayName = displayName;
+		this.server = server;
+		this.entity = entity;
+		this.silent = silent;
+	}
+
+	/** withEntity */
+	public CommandSourceStack m_81329_(Entity entity) {
+		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, entity.m_7755_().getString(), entity.m_5446_(), server, entity, silent);
+	}
+
+	/** withPosition */
+	public CommandSourceStack m_81348_(Vec3 position) {
+		return new CommandSourceStack(source, position, rotation, level, permissionLevel, textName, displayName, server, entity, silent);
+	}
+
+	/** Stand-in: the same source with another permission level. */
+	public CommandSourceStack withPermission(int level) {
+		return new CommandSourceStack(source, worldPosition, rotation, this.level, level, textName, displayName, server, entity, silent);
+	}
+
+	/** Stand-in: the same source with feedback switched off. */
+	public CommandSourceStack withSuppressedOutput() {
+		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, true);
+	}
+
+	/** hasPermission */
+	public boolean m_6761_(int level) {
+		return permissionLevel >= level;
+	}
+
+	/** getPosition */
+	public Vec3 m_81371_() {
+		return worldPosition;
+	}
+
+	/** getLevel */
+	public ServerLevel m_81372_() {
+		return level;
+	}
+
+	/** getEntity */
+	public Entity m_81373_() {
+		return entity;
+	}
+
+	/** Stand-in: the entity, or an error when the source has none. */
+	public Entity getEntityOrException() throws CommandSyntaxException {
+		if (entity == null)
+			throw new CommandSyntaxException("An entity is required to run this command here");
+		return entity;
+	}
+
+	/** getPlayerOrException */
+	public ServerPlayer m_81375_() throws CommandSyntaxException {
+		if (entity instanceof ServerPlayer player)
+			return player;
+		throw new CommandSyntaxException("A player is required to run this command here");
+	}
+
+	/** getPlayer */
+	public ServerPlayer m_230896_() {
+		return entity instanceof ServerPlayer player ? player : null;
+	}
+
+	/** getServer */
+	public MinecraftServer m_81377_() {
+		return server;
+	}
+
+	/** Stand-in: the source's rotation. */
+	public Vec2 getRotation() {
+		return rotation;
+	}
+
+	/** Stand-in: the source's name as text. */
+	public String getTextName() {
+		return textName;
+	}
+
+	/** Stand-in: the source's display name. */
+	public Component getDisplayName() {
+		return displayName;
+	}
+
+	/** Stand-in: the permission level. */
+	public int getPermissionLevel() {
+		return permissionLevel;
+	}
+
+	/** sendSuccess */
+	public void m_288197_(Supplier<Component> message, boolean allowLogging) {
+		if (!silent && source.m_6999_())
+			source.m_213846_(message.get());
+	}
+
+	/** sendFailure */
+	public void m_81352_(Component message) {
+		if (!silent && source.m_7028_())
+			source.m_213846_(Component.m_237113_("Error: ").m_7220_(message));
+	}
+
+	/** sendSystemMessage */
+	public void m_243053_(Component message) {
+		if (!silent)
+			source.m_213846_(message);
+	}
+}

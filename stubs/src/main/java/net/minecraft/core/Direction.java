@@ -1,0 +1,98 @@
+// Stand-in of Minecraft's Direction: the six block faces with their unit steps and horizontal rotation.
+package net.minecraft.core;
+
+public enum Direction {
+	DOWN(0, -1, 0, -1, "down"), UP(0, 1, 0, -1, "up"), NORTH(0, 0, -1, 2, "north"), SOUTH(0, 0, 1, 0, "south"), WEST(-1, 0, 0, 1, "west"), EAST(1, 0, 0, 3, "east");
+
+	private final int stepX, stepY, stepZ, data2d;
+	private final String name;
+
+	Direction(int sx, int sy, int sz, int data2d, String name) {
+		this.stepX = sx;
+		this.stepY = sy;
+		this.stepZ = sz;
+		this.data2d = data2d;
+		this.name = name;
+	}
+
+	public int getStepX() {
+		return stepX;
+	}
+
+	public int getStepY() {
+		return stepY;
+	}
+
+	public int getStepZ() {
+		return stepZ;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+
+	/** getOpposite */
+	public Direction m_122424_() {
+		return switch (this) {
+			case DOWN -> UP;
+			case UP -> DOWN;
+			case NORTH -> SOUTH;
+			case SOUTH -> NORTH;
+			case WEST -> EAST;
+			case EAST -> WEST;
+		};
+	}
+
+	public Direction getOpposite() {
+		return m_122424_();
+	}
+
+	public Direction getClockWise() {
+		return switch (this) {
+			case NORTH -> EAST;
+			case EAST -> SOUTH;
+			case SOUTH -> WEST;
+			case WEST -> NORTH;
+			default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+		};
+	}
+
+	public Direction getCounterClockWise() {
+		return getClockWise().getOpposite();
+	}
+
+	public boolean isHorizontal() {
+		return data2d >= 0;
+	}
+
+	public int get2DDataValue() {
+		return data2d;
+	}
+
+	/** The horizontal direction with this index (0 south, 1 west, 2 north, 3 east). */
+	public static Direction from2DDataValue(int i) {
+		return switch (Math.floorMod(i, 4)) {
+			case 0 -> SOUTH;
+			case 1 -> WEST;
+			case 2 -> NORTH;
+			default -> EAST;
+		};
+	}
+
+	/** The horizontal direction an entity with this yaw faces. */
+	public static Direction fromYRot(double yRot) {
+		return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5) & 3);
+	}
+
+	public static Direction byName(String name) {
+		for (Direction d : values())
+			if (d.name.equals(name))
+				return d;
+		return null;
+	}
+}

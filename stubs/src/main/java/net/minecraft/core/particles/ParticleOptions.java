@@ -1,0 +1,10 @@
+// Stand-in of Minecraft's ParticleOptions: what a particle spawn carries (its type and parameters).
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+	ParticleType<?> m_6012_();
+
+	default ParticleType<?> getType() {
+		return m_6012_();
+	}
+}

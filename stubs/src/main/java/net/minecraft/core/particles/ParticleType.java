@@ -1,0 +1,23 @@
+// Stand-in of Minecraft's ParticleType: a kind of particle (registered by id).
+package net.minecraft.core.particles;
+
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ParticleType<T extends ParticleOptions> {
+	private final boolean overrideLimiter;
+
+	public ParticleType(boolean overrideLimiter) {
+		this.overrideLimiter = overrideLimiter;
+	}
+
+	/** getOverrideLimiter: drawn even when the client's particle setting would drop it. */
+	public boolean getOverrideLimiter() {
+		return overrideLimiter;
+	}
+
+	@Override
+	public String toString() {
+		Object id = ForgeRegistries.PARTICLE_TYPES.getKey(this);
+		return id == null ? super.toString() : id.toString();
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in of Minecraft's SimpleParticleType: a particle type with no parameters (it is its own options).
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+	public SimpleParticleType(boolean overrideLimiter) {
+		super(overrideLimiter);
+	}
+
+	@Override
+	public SimpleParticleType m_6012_() {
+		return this;
+	}
+
+	@Override
+	public SimpleParticleType getType() {
+		return this;
+	}
+}

@@ -1,0 +1,81 @@
+// Stand-in of Minecraft's ListTag: an NBT list of tags.
+package net.minecraft.nbt;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListTag extends AbstractList<Tag> implements Tag {
+	private final List<Tag> list = new ArrayList<>();
+
+	@Override
+	public byte getId() {
+		return TAG_LIST;
+	}
+
+	/** The type id of the elements (0 when empty). */
+	public int getElementType() {
+		return list.isEmpty() ? 0 : list.get(0).getId();
+	}
+
+	@Override
+	public Tag get(int i) {
+		return list.get(i);
+	}
+
+	@Override
+	public int size() {
+		return list.size();
+	}
+
+	@Override
+	public Tag set(int i, Tag t) {
+		return list.set(i, t);
+	}
+
+	@Override
+	public void add(int i, Tag t) {
+		list.add(i, t);
+	}
+
+	@Override
+	public Tag remove(int i) {
+		return list.remove(i);
+	}
+
+	public CompoundTag m_128728_(int i) {
+		return getCompound(i);
+	}
+
+	public CompoundTag getCompound(int i) {
+		return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
+	}
+
+	public String m_128778_(int i) {
+		return getString(i);
+	}
+
+	public String getString(int i) {
+		if (i < 0 || i >= list.size())
+			return "";
+		Tag t = list.get(i);
+		return t instanceof StringTag ? t.getAsString() : t.toString();
+	}
+
+	public double getDouble(int i) {
+		return i >= 0 && i < list.size() && list.get(i) instanceof NumericTag n ? n.getAsDouble() : 0;
+	}
+
+	@Override
+	public ListTag copy() {
+		ListTag l = new ListTag();
+		for (Tag t : list)
+			l.add(t.copy());
+		return l;
+	}
+
+	@Override
+	public String toString() {
+		return list.toString();
+	}
+}

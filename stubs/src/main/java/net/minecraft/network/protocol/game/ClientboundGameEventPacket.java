@@ -1,0 +1,65 @@
+// Stand-in of Minecraft's ClientboundGameEventPacket: a game event (by type id) with a parameter, sent to a client.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+
+public class ClientboundGameEventPacket implements Packet<ClientGamePacketListener> {
+	/** WIN_GAME (id 4): parameter 0 skips the credits. */
+	public static final ClientboundGameEventPacket.Type f_132157_ = new ClientboundGameEventPacket.Type(4);
+
+	private final ClientboundGameEventPacket.Type event;
+	private final float param;
+
+	public ClientboundGameEventPacket(ClientboundGameEventPacket.Type event, float param) {
+		this.event = event;
+		this.param = param;
+	}
+
+	public ClientboundGameEventPacket(FriendlyByteBuf buf) {
+		this(new ClientboundGameEventPacket.Type(buf.readUnsignedByte()), buf.readFloat());
+	}
+
+	@Override
+	public void m_5779_(FriendlyByteBuf buf) {
+		buf.writeByte(event.id);
+		buf.writeFloat(param);
+	}
+
+	@Override
+	public void m_5797_(ClientGamePacketListener handler) {
+		handler.handleGameEvent(this);
+	}
+
+	public ClientboundGameEventPacket.Type getEvent() {
+		return event;
+	}
+
+	public float getParam() {
+		return param;
+	}
+
+	public static class Type {
+		/** id */
+		public final int id;
+
+		public Type(int id) {
+			this.id = id;
+		}
+
+		@Override
+		public boolean equals(Object o) {
+			return o instanceof Type t && t.id == id;
+		}
+
+		@Override
+		public int hashCode() {
+			return id;
+		}
+
+		@Override
+		public String toString() {
+			return "GameEvent#" + id;
+		}
+	}
+}

@@ -1,0 +1,53 @@
+// Stand-in of Minecraft's ClientboundLevelEventPacket: a level event (sound or effect id) at a position, sent to a client.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+
+public class ClientboundLevelEventPacket implements Packet<ClientGamePacketListener> {
+	private final int type;
+	private final BlockPos pos;
+	private final int data;
+	private final boolean globalEvent;
+
+	public ClientboundLevelEventPacket(int type, BlockPos pos, int data, boolean globalEvent) {
+		this.type = type;
+		this.pos = pos;
+		this.data = data;
+		this.globalEvent = globalEvent;
+	}
+
+	public ClientboundLevelEventPacket(FriendlyByteBuf buf) {
+		this(buf.readInt(), buf.m_130135_(), buf.readInt(), buf.readBoolean());
+	}
+
+	@Override
+	public void m_5779_(FriendlyByteBuf buf) {
+		buf.writeInt(type);
+		buf.m_130064_(pos);
+		buf.writeInt(data);
+		buf.writeBoolean(globalEvent);
+	}
+
+	@Override
+	public void m_5797_(ClientGamePacketListener handler) {
+		handler.handleLevelEvent(this);
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public BlockPos getPos() {
+		return pos;
+	}
+
+	public int getData() {
+		return data;
+	}
+
+	public boolean isGlobalEvent() {
+		return globalEvent;
+	}
+}

@@ -1,0 +1,62 @@
+// Stand-in of Minecraft's ClientboundPlayerAbilitiesPacket: a player's ability flags, sent to its client.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.entity.player.Abilities;
+
+public class ClientboundPlayerAbilitiesPacket implements Packet<ClientGamePacketListener> {
+	private final boolean invulnerable, isFlying, canFly, instabuild;
+
+	public ClientboundPlayerAbilitiesPacket(Abilities abilities) {
+		this(abilities.f_35934_, abilities.f_35935_, abilities.f_35936_, abilities.f_35937_);
+	}
+
+	private ClientboundPlayerAbilitiesPacket(boolean invulnerable, boolean isFlying, boolean canFly, boolean instabuild) {
+		this.invulnerable = invulnerable;
+		this.isFlying = isFlying;
+		this.canFly = canFly;
+		this.instabuild = instabuild;
+	}
+
+	public ClientboundPlayerAbilitiesPacket(FriendlyByteBuf buf) {
+		this(buf.readBoolean(), buf.readBoolean(), buf.readBoolean(), buf.readBoolean());
+	}
+
+	@Override
+	public void m_5779_(FriendlyByteBuf buf) {
+		buf.writeBoolean(invulnerable);
+		buf.writeBoolean(isFlying);
+		buf.writeBoolean(canFly);
+		buf.writeBoolean(instabuild);
+	}
+
+	@Override
+	public void m_5797_(ClientGamePacketListener handler) {
+		handler.handlePlayerAbilities(this);
+	}
+
+	/** Stand-in: writes the sent flags into the client's abilities. */
+	public void applyTo(Abilities abilities) {
+		abilities.f_35934_ = invulnerable;
+		abilities.f_35935_ = isFlying;
+		abilities.f_35936_ = canFly;
+		abilities.f_35937_ = instabuild;
+	}
+
+	public boolean isInvulnerable() {
+		return invulnerable;
+	}
+
+	public boolean isFlying() {
+		return isFlying;
+	}
+
+	public boolean canFly() {
+		return canFly;
+	}
+
+	public boolean canInstabuild() {
+		return instabuild;
+	}
+}

@@ -1,0 +1,61 @@
+// Stand-in of Minecraft's ClientboundUpdateMobEffectPacket: an effect (id, amplifier, duration) on an entity, sent to a client.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacketListener> {
+	private final int entityId;
+	private final MobEffect effect;
+	private final int amplifier;
+	private final int duration;
+
+	public ClientboundUpdateMobEffectPacket(int entityId, MobEffectInstance instance) {
+		this(entityId, instance.m_19544_(), instance.m_19564_(), instance.m_19557_());
+	}
+
+	private ClientboundUpdateMobEffectPacket(int entityId, MobEffect effect, int amplifier, int duration) {
+		this.entityId = entityId;
+		this.effect = effect;
+		this.amplifier = amplifier;
+		this.duration = duration;
+	}
+
+	public ClientboundUpdateMobEffectPacket(FriendlyByteBuf buf) {
+		this(buf.m_130242_(), ForgeRegistries.MOB_EFFECTS.getValue(buf.m_130281_()), buf.readByte(), buf.m_130242_());
+	}
+
+	@Override
+	public void m_5779_(FriendlyByteBuf buf) {
+		buf.m_130130_(entityId);
+		ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(effect);
+		buf.m_130085_(id);
+		buf.writeByte(amplifier);
+		buf.m_130130_(duration);
+	}
+
+	@Override
+	public void m_5797_(ClientGamePacketListener handler) {
+		handler.handleUpdateMobEffect(this);
+	}
+
+	public int getEntityId() {
+		return entityId;
+	}
+
+	public MobEffect getEffect() {
+		return effect;
+	}
+
+	public int getEffectAmplifier() {
+		return amplifier;
+	}
+
+	public int getEffectDurationTicks() {
+		return duration;
+	}
+}

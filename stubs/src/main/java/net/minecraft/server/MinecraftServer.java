@@ -1,0 +1,210 @@
+// Stand-in of Minecraft's MinecraftServer: the levels (overworld plus the data packs' dimensions), players, commands, advancements, the tick and world saving.
+package net.minecraft.server;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
+
+public class MinecraftServer implements CommandSource {
+	private final Path gameDir;
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final PlayerList playerList;
+	private final ServerAdvancementManager advancements;
+	private final StructureTemplateManager structureManager = new StructureTemplateManager();
+	private final Commands commands;
+	private int tickCount;
+	private boolean running = true;
+
+	/** Stand-in: a server whose world lives in <gameDir>/world; its levels are the overworld and each data pack dimension. */
+	public MinecraftServer(Path gameDir) {
+		Bootstrap.m_135870_();
+		this.gameDir = gameDir;
+		this.playerList = new PlayerList(this);
+		this.advancements = new ServerAdvancementManager();
+		this.commands = new Commands();
+		addLevel(Level.f_46428_, getWorldPath().resolve("data"));
+		for (ResourceLocation id : DataPacks.list("dimension", ".json").keySet())
+			addLevel(ResourceKey.m_135785_(Registries.f_256858_, id), getWorldPath().resolve("dimensions").resolve(id.getNamespace()).resolve(id.getPath()).resolve("data"));
+	}
+
+	private void addLevel(ResourceKey<Level> key, Path dataFolder) {
+		if (!levels.containsKey(key))
+			levels.put(key, new ServerLevel(this, key, new LevelData(), new DimensionDataStorage(dataFolder.toFile())));
+	}
+
+	/** Stand-in: <gameDir>/world */
+	public Path getWorldPath() {
+		return gameDir.resolve("world");
+	}
+
+	public Path getServerDirectory() {
+		return gameDir;
+	}
+
+	/** getLevel, or null for an unknown dimension */
+	public ServerLevel m_129880_(ResourceKey<Level> key) {
+		return levels.get(key);
+	}
+
+	public ServerLevel getLevel(ResourceKey<Level> key) {
+		return m_129880_(key);
+	}
+
+	/** overworld */
+	public ServerLevel m_129783_() {
+		return levels.get(Level.f_46428_);
+	}
+
+	public ServerLevel overworld() {
+		return m_129783_();
+	}
+
+	/** getAllLevels */
+	public Iterable<ServerLevel> m_129785_() {
+		return new ArrayList<>(levels.values());
+	}
+
+	public Iterable<ServerLevel> getAllLevels() {
+		return m_129785_();
+	}
+
+	public Collection<ResourceKey<Level>> levelKeys() {
+		return levels.keySet();
+	}
+
+	/** getPlayerList */
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	public PlayerList getPlayerList() {
+		return m_6846_();
+	}
+
+	/** getCommands */
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public Commands getCommands() {
+		return m_129892_();
+	}
+
+	/** getAdvancements */
+	public ServerAdvancementManager m_129889_() {
+		return advancements;
+	}
+
+	public ServerAdvancementManager getAdvancements() {
+		return m_129889_();
+	}
+
+	public StructureTemplateManager getStructureManager() {
+		return structureManager;
+	}
+
+	/** createCommandSourceStack: the server itself as a command source (permission level 4, at the overworld spawn). */
+	public CommandSourceStack m_129893_() {
+		ServerLevel overworld = m_129783_();
+		LevelData d = overworld.m_6106_();
+		return new CommandSourceStack(this, new Vec3(d.m_6789_(), d.m_6527_(), d.m_6526_()), Vec2.ZERO, overworld, 4, "Server", Component.m_237113_("Server"), this, null);
+	}
+
+	public CommandSourceStack createCommandSourceStack() {
+		return m_129893_();
+	}
+
+	/** getTickCount */
+	public int m_129921_() {
+		return tickCount;
+	}
+
+	public int getTickCount() {
+		return m_129921_();
+	}
+
+	public Difficulty getWorldDifficulty() {
+		return m_129783_().m_6106_().getDifficulty();
+	}
+
+	/** Stand-in: sets the difficulty of every level. */
+	public void setDifficulty(Difficulty difficulty) {
+		for (ServerLevel l : levels.values())
+			l.m_6106_().setDifficulty(difficulty);
+	}
+
+	public boolean isRunning() {
+		return running;
+	}
+
+	/** Stand-in: one server tick: ServerTickEvent START, each level (LevelTickEvent START, its tick, END), ServerTickEvent END. */
+	public void tickServer() {
+		tickCount++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, this));
+		for (ServerLevel level : new ArrayList<>(levels.values())) {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level, () -> true));
+			level.tick();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level, () -> true));
+		}
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> true, this));
+	}
+
+	/** Stand-in: writes the world data (each level's saved data, the players' advancements). */
+	public void saveAll() {
+		for (ServerLevel l : levels.values())
+			l.m_8895_().save();
+		playerList.saveAll();
+	}
+
+	/** Stand-in: saves and stops. */
+	public void stop() {
+		if (!running)
+			return;
+		saveAll();
+		running = false;
+	}
+
+	// --- CommandSource: the server's own messages go to the console ---
+
+	@Override
+	public void m_213846_(Component message) {
+		System.out.println(message.getString());
+	}
+
+	@Override
+	public boolean m_6999_() {
+		return true;
+	}
+
+	@Override
+	public boolean m_7028_() {
+		return true;
+	}
+
+	@Override
+	public boolean m_6102_() {
+		return false;
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in of Minecraft's ServerPlayerGameMode: a server player's game mode.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayerGameMode {
+	protected final ServerPlayer player;
+	private GameType gameModeForPlayer = GameType.SURVIVAL;
+	private GameType previousGameModeForPlayer;
+
+	public ServerPlayerGameMode(ServerPlayer player) {
+		this.player = player;
+	}
+
+	/** getGameModeForPlayer */
+	public GameType m_9290_() {
+		return gameModeForPlayer;
+	}
+
+	public GameType getGameModeForPlayer() {
+		return m_9290_();
+	}
+
+	public GameType getPreviousGameModeForPlayer() {
+		return previousGameModeForPlayer;
+	}
+
+	/** changeGameModeForPlayer: false when the player already has this mode. */
+	public boolean m_143473_(GameType type) {
+		if (type == gameModeForPlayer)
+			return false;
+		previousGameModeForPlayer = gameModeForPlayer;
+		gameModeForPlayer = type;
+		type.updatePlayerAbilities(player.m_150110_());
+		return true;
+	}
+
+	public boolean changeGameModeForPlayer(GameType type) {
+		return m_143473_(type);
+	}
+
+	public boolean isCreative() {
+		return gameModeForPlayer.isCreative();
+	}
+
+	public boolean isSurvival() {
+		return gameModeForPlayer.isSurvival();
+	}
+}

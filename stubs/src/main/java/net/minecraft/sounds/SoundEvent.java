@@ -1,0 +1,48 @@
+// Stand-in of Minecraft's SoundEvent: a named sound (played sounds are printed by the stand-in's level).
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+	private final ResourceLocation location;
+	private final float range;
+	private final boolean newSystem;
+
+	private SoundEvent(ResourceLocation location, float range, boolean newSystem) {
+		this.location = location;
+		this.range = range;
+		this.newSystem = newSystem;
+	}
+
+	/** createVariableRangeEvent: heard within 16 blocks times the volume. */
+	public static SoundEvent m_262824_(ResourceLocation location) {
+		return new SoundEvent(location, 16.0F, false);
+	}
+
+	public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
+		return m_262824_(location);
+	}
+
+	/** createFixedRangeEvent */
+	public static SoundEvent createFixedRangeEvent(ResourceLocation location, float range) {
+		return new SoundEvent(location, range, true);
+	}
+
+	public ResourceLocation m_11660_() {
+		return location;
+	}
+
+	public ResourceLocation getLocation() {
+		return location;
+	}
+
+	/** How far the sound is heard at the given volume. */
+	public float getRange(float volume) {
+		return newSystem ? range : (volume > 1.0F ? 16.0F * volume : 16.0F);
+	}
+
+	@Override
+	public String toString() {
+		return location.toString();
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in of Minecraft's Difficulty: the world difficulty.
+package net.minecraft.world;
+
+public enum Difficulty {
+	PEACEFUL(0, "peaceful"), EASY(1, "easy"), NORMAL(2, "normal"), HARD(3, "hard");
+
+	private final int id;
+	private final String key;
+
+	Difficulty(int id, String key) {
+		this.id = id;
+		this.key = key;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public static Difficulty byName(String key) {
+		for (Difficulty d : values())
+			if (d.key.equals(key))
+				return d;
+		return null;
+	}
+}

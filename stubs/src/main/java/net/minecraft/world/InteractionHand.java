@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's InteractionHand: which hand an act uses.
+package net.minecraft.world;
+
+public enum InteractionHand {
+	MAIN_HAND, OFF_HAND
+}

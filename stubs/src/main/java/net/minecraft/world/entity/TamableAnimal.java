@@ -1,0 +1,45 @@
+// Stand-in of Minecraft's TamableAnimal: a mob that a player can own (the stand-in skips the animal/breeding layers).
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public abstract class TamableAnimal extends PathfinderMob {
+	private UUID ownerUUID;
+
+	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
+		super(type, level);
+	}
+
+	public UUID m_21805_() {
+		return this.ownerUUID;
+	}
+
+	public void m_21816_(UUID owner) {
+		this.ownerUUID = owner;
+	}
+
+	public boolean m_21824_() {
+		return this.ownerUUID != null;
+	}
+
+	/** tame */
+	public void m_21828_(Player player) {
+		this.m_21816_(player.m_20148_());
+	}
+
+	/** getOwner: the owning living entity if it is in the same level. */
+	public LivingEntity m_269323_() {
+		if (this.ownerUUID == null || this.m_9236_() == null)
+			return null;
+		for (LivingEntity e : this.m_9236_().m_6443_(LivingEntity.class, this.m_20191_().m_82400_(1.0E7), e -> this.ownerUUID.equals(e.m_20148_())))
+			return e;
+		return null;
+	}
+
+	public LivingEntity getOwner() {
+		return this.m_269323_();
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in of Minecraft's Attribute: a named value kind (max health, speed...) with its default.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+	private final double defaultValue;
+	private final String descriptionId;
+
+	protected Attribute(String descriptionId, double defaultValue) {
+		this.descriptionId = descriptionId;
+		this.defaultValue = defaultValue;
+	}
+
+	public double m_22082_() {
+		return this.defaultValue;
+	}
+
+	public double getDefaultValue() {
+		return this.defaultValue;
+	}
+
+	/** sanitizeValue */
+	public double m_6740_(double value) {
+		return value;
+	}
+
+	public String m_22087_() {
+		return this.descriptionId;
+	}
+
+	public String getDescriptionId() {
+		return this.descriptionId;
+	}
+
+	@Override
+	public String toString() {
+		return this.descriptionId;
+	}
+}

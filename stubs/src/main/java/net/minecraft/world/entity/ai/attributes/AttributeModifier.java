@@ -1,0 +1,59 @@
+// Stand-in of Minecraft's AttributeModifier: an amount added to or multiplying an attribute's value.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.UUID;
+import java.util.function.Supplier;
+
+public class AttributeModifier {
+	private final UUID id;
+	private final Supplier<String> name;
+	private final double amount;
+	private final Operation operation;
+
+	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+		this(id, () -> name, amount, operation);
+	}
+
+	public AttributeModifier(UUID id, Supplier<String> name, double amount, Operation operation) {
+		this.id = id;
+		this.name = name;
+		this.amount = amount;
+		this.operation = operation;
+	}
+
+	public AttributeModifier(String name, double amount, Operation operation) {
+		this(UUID.randomUUID(), name, amount, operation);
+	}
+
+	public UUID m_22209_() {
+		return this.id;
+	}
+
+	public String m_22214_() {
+		return this.name.get();
+	}
+
+	public Operation m_22217_() {
+		return this.operation;
+	}
+
+	public double m_22218_() {
+		return this.amount;
+	}
+
+	public UUID getId() {
+		return this.id;
+	}
+
+	public double getAmount() {
+		return this.amount;
+	}
+
+	public Operation getOperation() {
+		return this.operation;
+	}
+
+	public enum Operation {
+		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
+	}
+}

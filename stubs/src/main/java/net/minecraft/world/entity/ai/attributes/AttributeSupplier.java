@@ -1,0 +1,83 @@
+// Stand-in of Minecraft's AttributeSupplier: the attributes and base values an entity type starts with.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+	private final Map<Attribute, Double> instances;
+
+	public AttributeSupplier(Map<Attribute, Double> instances) {
+		this.instances = new LinkedHashMap<>(instances);
+	}
+
+	public boolean m_22258_(Attribute attribute) {
+		return this.instances.containsKey(attribute);
+	}
+
+	public boolean hasAttribute(Attribute attribute) {
+		return this.m_22258_(attribute);
+	}
+
+	/** getBaseValue of an attribute this supplier holds. */
+	public double m_22245_(Attribute attribute) {
+		Double d = this.instances.get(attribute);
+		if (d == null)
+			throw new IllegalArgumentException("Can't find attribute " + attribute);
+		return d;
+	}
+
+	/** createInstance: a fresh instance, or null when the supplier does not hold the attribute. */
+	public AttributeInstance createInstance(Attribute attribute) {
+		Double d = this.instances.get(attribute);
+		return d == null ? null : new AttributeInstance(attribute, d);
+	}
+
+	public Map<Attribute, Double> entries() {
+		return this.instances;
+	}
+
+	public static Builder m_22244_() {
+		return new Builder();
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	public static class Builder {
+		private final Map<Attribute, Double> builder = new LinkedHashMap<>();
+
+		public Builder() {
+		}
+
+		/** add with the attribute's default value */
+		public Builder m_22266_(Attribute attribute) {
+			this.builder.put(attribute, attribute.m_22082_());
+			return this;
+		}
+
+		/** add */
+		public Builder m_22268_(Attribute attribute, double value) {
+			this.builder.put(attribute, value);
+			return this;
+		}
+
+		public Builder add(Attribute attribute) {
+			return this.m_22266_(attribute);
+		}
+
+		public Builder add(Attribute attribute, double value) {
+			return this.m_22268_(attribute, value);
+		}
+
+		/** build */
+		public AttributeSupplier m_22265_() {
+			return new AttributeSupplier(this.builder);
+		}
+
+		public AttributeSupplier build() {
+			return this.m_22265_();
+		}
+	}
+}

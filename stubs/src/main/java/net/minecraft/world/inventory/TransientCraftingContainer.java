@@ -1,0 +1,24 @@
+// Stand-in of Minecraft's TransientCraftingContainer: a crafting grid held by a menu.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.SimpleContainer;
+
+public class TransientCraftingContainer extends SimpleContainer implements CraftingContainer {
+	private final AbstractContainerMenu menu;
+	private final int width, height;
+
+	public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height) {
+		super(width * height);
+		this.menu = menu;
+		this.width = width;
+		this.height = height;
+	}
+
+	public int m_39347_() {
+		return width;
+	}
+
+	public int m_39346_() {
+		return height;
+	}
+}

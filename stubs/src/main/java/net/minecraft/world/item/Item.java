@@ -1,0 +1,268 @@
+// Stand-in of Minecraft's Item (with Forge's item hooks): properties, use hooks the host calls, names.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Item implements ItemLike {
+	/** BY_BLOCK: the item form of each block (filled by BlockItem). */
+	public static final Map<Block, Item> f_41373_ = new HashMap<>();
+	public static final Map<Block, Item> BY_BLOCK = f_41373_;
+
+	private final int maxStackSize;
+	private final int maxDamage;
+	private final Rarity rarity;
+	private final boolean fireResistant;
+	private final Item craftingRemainingItem;
+
+	public Item(Item.Properties properties) {
+		this.maxStackSize = properties.maxStackSize;
+		this.maxDamage = properties.maxDamage;
+		this.rarity = properties.rarity;
+		this.fireResistant = properties.fireResistant;
+		this.craftingRemainingItem = properties.craftingRemainingItem;
+	}
+
+	/** asItem */
+	@Override
+	public Item m_5456_() {
+		return this;
+	}
+
+	/** getDefaultInstance */
+	public ItemStack m_7968_() {
+		return new ItemStack(this);
+	}
+
+	/** getMaxStackSize */
+	public int m_41459_() {
+		return maxStackSize;
+	}
+
+	/** getMaxDamage */
+	public int m_41462_() {
+		return maxDamage;
+	}
+
+	/** canBeDepleted */
+	public boolean m_41465_() {
+		return maxDamage > 0;
+	}
+
+	/** isFireResistant */
+	public boolean m_41475_() {
+		return fireResistant;
+	}
+
+	/** getCraftingRemainingItem */
+	public Item m_41469_() {
+		return craftingRemainingItem;
+	}
+
+	/** getRarity: enchanted stacks rise one step, as in the game. */
+	public Rarity m_41460_(ItemStack stack) {
+		if (!stack.m_41793_())
+			return rarity;
+		return switch (rarity) {
+			case COMMON, UNCOMMON -> Rarity.RARE;
+			case RARE -> Rarity.EPIC;
+			default -> rarity;
+		};
+	}
+
+	/** getDescriptionId: item.<namespace>.<path> from the item's registry id. */
+	public String m_5524_() {
+		ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
+		return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
+	}
+
+	/** getDescriptionId(ItemStack) */
+	public String m_5671_(ItemStack stack) {
+		return m_5524_();
+	}
+
+	/** getDescription */
+	public Component m_41466_() {
+		return Component.m_237115_(m_5524_());
+	}
+
+	/** getName(ItemStack) */
+	public Component m_7626_(ItemStack stack) {
+		return Component.m_237115_(m_5671_(stack));
+	}
+
+	@Override
+	public String toString() {
+		ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
+		return id == null ? getClass().getSimpleName() : id.toString();
+	}
+
+	// ---- hooks: callers may use either name. The default sits under the name mods override (SRG for
+	// use, useOn, hurtEnemy, appendHoverText; plain for the others) and the other name delegates to it. ----
+
+	/** use: the default (starts using items that are used over time); mods override this SRG name. */
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		ItemStack stack = player.m_21120_(hand);
+		if (m_8105_(stack) > 0 && m_6164_(stack) != UseAnim.NONE) {
+			player.m_6672_(hand);
+			return InteractionResultHolder.m_19096_(stack);
+		}
+		return InteractionResultHolder.m_19098_(stack);
+	}
+
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		return m_7203_(level, player, hand);
+	}
+
+	/** useOn: the default; mods override this SRG name. */
+	public InteractionResult m_6225_(UseOnContext context) {
+		return InteractionResult.PASS;
+	}
+
+	public InteractionResult useOn(UseOnContext context) {
+		return m_6225_(context);
+	}
+
+	/** hurtEnemy: the default; mods override this SRG name. */
+	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		return false;
+	}
+
+	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		return m_7579_(stack, target, attacker);
+	}
+
+	/** inventoryTick */
+	public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+		inventoryTick(stack, level, entity, slot, selected);
+	}
+
+	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+	}
+
+	/** releaseUsing */
+	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+		releaseUsing(stack, level, entity, timeLeft);
+	}
+
+	public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+	}
+
+	/** finishUsingItem */
+	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+		return finishUsingItem(stack, level, entity);
+	}
+
+	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+		return stack;
+	}
+
+	/** getUseDuration */
+	public int m_8105_(ItemStack stack) {
+		return getUseDuration(stack);
+	}
+
+	public int getUseDuration(ItemStack stack) {
+		return 0;
+	}
+
+	/** getUseAnimation */
+	public UseAnim m_6164_(ItemStack stack) {
+		return getUseAnimation(stack);
+	}
+
+	public UseAnim getUseAnimation(ItemStack stack) {
+		return UseAnim.NONE;
+	}
+
+	/** appendHoverText: the default; mods override this SRG name. */
+	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+	}
+
+	public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+		m_7373_(stack, level, tooltip, flag);
+	}
+
+	/** isFoil: glint when enchanted. */
+	public boolean m_5812_(ItemStack stack) {
+		return isFoil(stack);
+	}
+
+	public boolean isFoil(ItemStack stack) {
+		return stack.m_41793_();
+	}
+
+	// ---- Forge hooks (plain names) ----
+
+	/** Forge: texture of the armor this item draws on an entity; null = the default. */
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+		return null;
+	}
+
+	/** Forge: client-side render extensions (armor models); the client calls it once per item. */
+	public void initializeClient(Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+	}
+
+	public static class Properties {
+		int maxStackSize = 64;
+		int maxDamage;
+		Rarity rarity = Rarity.COMMON;
+		boolean fireResistant;
+		Item craftingRemainingItem;
+
+		/** stacksTo */
+		public Item.Properties m_41487_(int max) {
+			if (maxDamage > 0)
+				throw new RuntimeException("Unable to have damage AND stack.");
+			this.maxStackSize = max;
+			return this;
+		}
+
+		/** defaultDurability */
+		public Item.Properties m_41499_(int damage) {
+			return maxDamage == 0 ? m_41503_(damage) : this;
+		}
+
+		/** durability */
+		public Item.Properties m_41503_(int damage) {
+			this.maxDamage = damage;
+			this.maxStackSize = 1;
+			return this;
+		}
+
+		/** rarity */
+		public Item.Properties m_41497_(Rarity rarity) {
+			this.rarity = rarity;
+			return this;
+		}
+
+		/** fireResistant */
+		public Item.Properties m_41486_() {
+			this.fireResistant = true;
+			return this;
+		}
+
+		/** craftRemainder */
+		public Item.Properties m_41495_(Item item) {
+			this.craftingRemainingItem = item;
+			return this;
+		}
+	}
+}

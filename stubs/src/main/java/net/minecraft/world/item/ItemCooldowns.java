@@ -1,0 +1,42 @@
+// Stand-in of Minecraft's ItemCooldowns: per-item cooldowns of a player, counted in ticks.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+	private final Map<Item, int[]> cooldowns = new HashMap<>();
+	private int tickCount;
+
+	/** isOnCooldown */
+	public boolean m_41519_(Item item) {
+		return m_41521_(item, 0) > 0;
+	}
+
+	/** getCooldownPercent */
+	public float m_41521_(Item item, float partialTick) {
+		int[] c = cooldowns.get(item);
+		if (c == null)
+			return 0;
+		float total = c[1] - c[0];
+		float left = c[1] - (tickCount + partialTick);
+		return Math.max(0, Math.min(1, left / total));
+	}
+
+	/** tick: drops the cooldowns that ran out. */
+	public void m_41518_() {
+		tickCount++;
+		cooldowns.values().removeIf(c -> c[1] <= tickCount);
+	}
+
+	/** addCooldown */
+	public void m_41524_(Item item, int ticks) {
+		if (ticks > 0)
+			cooldowns.put(item, new int[] { tickCount, tickCount + ticks });
+	}
+
+	/** removeCooldown */
+	public void m_41527_(Item item) {
+		cooldowns.remove(item);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's Rarity: an item's rarity tier.
+package net.minecraft.world.item;
+
+public enum Rarity {
+	COMMON, UNCOMMON, RARE, EPIC
+}

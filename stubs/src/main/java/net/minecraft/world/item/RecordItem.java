@@ -1,0 +1,34 @@
+// Stand-in of Minecraft's RecordItem (Forge constructor): a music disc with its sound, comparator output and length.
+package net.minecraft.world.item;
+
+import java.util.function.Supplier;
+
+import net.minecraft.sounds.SoundEvent;
+
+public class RecordItem extends Item {
+	private final int analogOutput;
+	private final Supplier<SoundEvent> sound;
+	private final int lengthInTicks;
+
+	public RecordItem(int comparatorValue, Supplier<SoundEvent> soundSupplier, Item.Properties properties, int lengthInTicks) {
+		super(properties);
+		this.analogOutput = comparatorValue;
+		this.sound = soundSupplier;
+		this.lengthInTicks = lengthInTicks;
+	}
+
+	/** getAnalogOutput */
+	public int m_43049_() {
+		return analogOutput;
+	}
+
+	/** getSound: resolved when the disc plays. */
+	public SoundEvent m_43051_() {
+		return sound.get();
+	}
+
+	/** getLengthInTicks */
+	public int getLengthInTicks() {
+		return lengthInTicks;
+	}
+}

@@ -1,0 +1,60 @@
+// Stand-in of Minecraft's GameType: the game modes.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.player.Abilities;
+
+public enum GameType {
+	SURVIVAL(0, "survival"), CREATIVE(1, "creative"), ADVENTURE(2, "adventure"), SPECTATOR(3, "spectator");
+
+	private final int id;
+	private final String name;
+
+	GameType(int id, String name) {
+		this.id = id;
+		this.name = name;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean isCreative() {
+		return this == CREATIVE;
+	}
+
+	public boolean isSurvival() {
+		return this == SURVIVAL || this == ADVENTURE;
+	}
+
+	/** updatePlayerAbilities: what the mode allows (flight, instant building, invulnerability, building). */
+	public void updatePlayerAbilities(Abilities abilities) {
+		if (this == CREATIVE) {
+			abilities.f_35936_ = true;
+			abilities.f_35937_ = true;
+			abilities.f_35934_ = true;
+		} else if (this == SPECTATOR) {
+			abilities.f_35936_ = true;
+			abilities.f_35937_ = false;
+			abilities.f_35934_ = true;
+			abilities.f_35935_ = true;
+		} else {
+			abilities.f_35936_ = false;
+			abilities.f_35937_ = false;
+			abilities.f_35934_ = false;
+			abilities.f_35935_ = false;
+		}
+		abilities.f_35938_ = this != ADVENTURE && this != SPECTATOR;
+	}
+
+	/** The mode with this name, or null. */
+	public static GameType byName(String name) {
+		for (GameType t : values())
+			if (t.name.equals(name))
+				return t;
+		return null;
+	}
+}

@@ -1,0 +1,286 @@
+// Stand-in of Minecraft's BlockBehaviour: block properties (hardness, sound, light, occlusion, random ticks) and the overridable block hooks.
+package net.minecraft.world.level.block.state;
+
+import java.util.function.ToIntFunction;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public abstract class BlockBehaviour {
+	protected final Properties properties;
+
+	protected BlockBehaviour(Properties properties) {
+		this.properties = properties;
+	}
+
+	public Properties properties() {
+		return properties;
+	}
+
+	// --- hooks (the stand-in calls the SRG-named ones; their defaults call the plain-named ones) ---
+
+	/** onPlace: after the block is set in the level. */
+	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
+		onPlace(state, level, pos, oldState, moving);
+	}
+
+	public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
+	}
+
+	public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
+	}
+
+	/** A neighbouring block changed. */
+	public void neighborChanged(BlockState state, Level level, BlockPos pos, Block fromBlock, BlockPos fromPos, boolean moving) {
+	}
+
+	/** The state this block takes after a neighbour in the given direction changed (air removes it). */
+	public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+		return state;
+	}
+
+	public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+		return true;
+	}
+
+	public boolean isRandomlyTicking(BlockState state) {
+		return properties.isRandomlyTicking;
+	}
+
+	public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+	}
+
+	/** getShape */
+	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return getShape(state, level, pos, context);
+	}
+
+	public VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return Shapes.m_83144_();
+	}
+
+	/** getVisualShape */
+	public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return Shapes.m_83040_();
+	}
+
+	/** getLightBlock: how much light the block stops. */
+	public int m_7753_(BlockState state, BlockGetter level, BlockPos pos) {
+		return properties.canOcclude ? 15 : 0;
+	}
+
+	/** propagatesSkylightDown */
+	public boolean m_7420_(BlockState state, BlockGetter level, BlockPos pos) {
+		return !properties.canOcclude;
+	}
+
+	/** rotate */
+	public BlockState m_6843_(BlockState state, Rotation rotation) {
+		return state;
+	}
+
+	/** mirror */
+	public BlockState m_6943_(BlockState state, Mirror mirror) {
+		return state;
+	}
+
+	/** Tells whether a block state is a redstone conductor (solid for redstone). */
+	@FunctionalInterface
+	public interface StatePredicate {
+		boolean test(BlockState state, BlockGetter level, BlockPos pos);
+	}
+
+	public static class Properties {
+		float destroyTime;
+		float explosionResistance;
+		SoundType soundType = SoundType.STONE;
+		ToIntFunction<BlockState> lightEmission = s -> 0;
+		boolean canOcclude = true;
+		boolean hasCollision = true;
+		boolean isRandomlyTicking;
+		boolean replaceable;
+		boolean isAir;
+		boolean ignitedByLava;
+		StatePredicate isRedstoneConductor = (s, l, p) -> s.m_60734_().properties().canOcclude;
+
+		/** of */
+		public static Properties m_284310_() {
+			return new Properties();
+		}
+
+		public static Properties of() {
+			return m_284310_();
+		}
+
+		/** A copy of another block's properties. */
+		public static Properties copy(BlockBehaviour other) {
+			Properties o = other.properties, p = new Properties();
+			p.destroyTime = o.destroyTime;
+			p.explosionResistance = o.explosionResistance;
+			p.soundType = o.soundType;
+			p.lightEmission = o.lightEmission;
+			p.canOcclude = o.canOcclude;
+			p.hasCollision = o.hasCollision;
+			p.isRandomlyTicking = o.isRandomlyTicking;
+			p.replaceable = o.replaceable;
+			p.ignitedByLava = o.ignitedByLava;
+			p.isRedstoneConductor = o.isRedstoneConductor;
+			return p;
+		}
+
+		/** ignitedByLava: lava nearby can set it on fire. */
+		public Properties m_278183_() {
+			this.ignitedByLava = true;
+			return this;
+		}
+
+		/** sound */
+		public Properties m_60918_(SoundType sound) {
+			this.soundType = sound;
+			return this;
+		}
+
+		public Properties sound(SoundType sound) {
+			return m_60918_(sound);
+		}
+
+		/** strength(destroyTime, explosionResistance) */
+		public Properties m_60913_(float destroyTime, float explosionResistance) {
+			this.destroyTime = destroyTime;
+			this.explosionResistance = Math.max(0.0F, explosionResistance);
+			return this;
+		}
+
+		public Properties strength(float destroyTime, float explosionResistance) {
+			return m_60913_(destroyTime, explosionResistance);
+		}
+
+		/** strength(both) */
+		public Properties m_60978_(float strength) {
+			return m_60913_(strength, strength);
+		}
+
+		public Properties strength(float strength) {
+			return m_60978_(strength);
+		}
+
+		/** instabreak */
+		public Properties m_60966_() {
+			return m_60978_(0.0F);
+		}
+
+		public Properties instabreak() {
+			return m_60966_();
+		}
+
+		/** lightLevel */
+		public Properties m_60953_(ToIntFunction<BlockState> light) {
+			this.lightEmission = light;
+			return this;
+		}
+
+		public Properties lightLevel(ToIntFunction<BlockState> light) {
+			return m_60953_(light);
+		}
+
+		/** noOcclusion */
+		public Properties m_60955_() {
+			this.canOcclude = false;
+			return this;
+		}
+
+		public Properties noOcclusion() {
+			return m_60955_();
+		}
+
+		/** noCollission (sic, as the game spells it) */
+		public Properties m_60910_() {
+			this.hasCollision = false;
+			this.canOcclude = false;
+			return this;
+		}
+
+		public Properties noCollission() {
+			return m_60910_();
+		}
+
+		/** randomTicks */
+		public Properties m_60977_() {
+			this.isRandomlyTicking = true;
+			return this;
+		}
+
+		public Properties randomTicks() {
+			return m_60977_();
+		}
+
+		public Properties replaceable() {
+			this.replaceable = true;
+			return this;
+		}
+
+		/** isRedstoneConductor */
+		public Properties m_60924_(StatePredicate predicate) {
+			this.isRedstoneConductor = predicate;
+			return this;
+		}
+
+		public Properties isRedstoneConductor(StatePredicate predicate) {
+			return m_60924_(predicate);
+		}
+
+		/** Stand-in: marks the air block. */
+		public Properties air() {
+			this.isAir = true;
+			this.replaceable = true;
+			this.canOcclude = false;
+			this.hasCollision = false;
+			return this;
+		}
+
+		public float destroyTime() {
+			return destroyTime;
+		}
+
+		public float explosionResistance() {
+			return explosionResistance;
+		}
+
+		public SoundType soundType() {
+			return soundType;
+		}
+
+		public boolean canOcclude() {
+			return canOcclude;
+		}
+
+		public boolean hasCollision() {
+			return hasCollision;
+		}
+
+		public boolean isReplaceable() {
+			return replaceable;
+		}
+
+		public boolean isAir() {
+			return isAir;
+		}
+
+		public int lightEmission(BlockState state) {
+			return lightEmission.applyAsInt(state);
+		}
+	}
+}

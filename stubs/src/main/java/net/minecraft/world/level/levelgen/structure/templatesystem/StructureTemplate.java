@@ -1,0 +1,33 @@
+// Stand-in of Minecraft's StructureTemplate: a saved structure; the stand-in holds no scenes, so a template is empty and placing it places nothing.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Vec3i;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public class StructureTemplate {
+	private final ResourceLocation id;
+
+	public StructureTemplate(ResourceLocation id) {
+		this.id = id;
+	}
+
+	public ResourceLocation getId() {
+		return id;
+	}
+
+	public Vec3i getSize() {
+		return new Vec3i(0, 0, 0);
+	}
+
+	/** placeInWorld: places the template's blocks; an empty template places nothing and returns false, as the game does. */
+	public boolean m_230328_(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
+		return false;
+	}
+
+	public boolean placeInWorld(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
+		return m_230328_(level, pos, pivot, settings, random, flags);
+	}
+}

@@ -1,0 +1,113 @@
+// Stand-in of Minecraft's AABB: an axis-aligned box (entity bounds, area searches).
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class AABB {
+	public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
+	public final double minX, minY, minZ, maxX, maxY, maxZ;
+
+	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
+		this.f_82288_ = this.minX = Math.min(x1, x2);
+		this.f_82289_ = this.minY = Math.min(y1, y2);
+		this.f_82290_ = this.minZ = Math.min(z1, z2);
+		this.f_82291_ = this.maxX = Math.max(x1, x2);
+		this.f_82292_ = this.maxY = Math.max(y1, y2);
+		this.f_82293_ = this.maxZ = Math.max(z1, z2);
+	}
+
+	public AABB(Vec3 a, Vec3 b) {
+		this(a.x, a.y, a.z, b.x, b.y, b.z);
+	}
+
+	public AABB(BlockPos p) {
+		this(p.getX(), p.getY(), p.getZ(), p.getX() + 1, p.getY() + 1, p.getZ() + 1);
+	}
+
+	/** ofSize: a box of the given size centred on a point. */
+	public static AABB m_165882_(Vec3 c, double w, double h, double d) {
+		return new AABB(c.x - w / 2, c.y - h / 2, c.z - d / 2, c.x + w / 2, c.y + h / 2, c.z + d / 2);
+	}
+
+	public static AABB ofSize(Vec3 c, double w, double h, double d) {
+		return m_165882_(c, w, h, d);
+	}
+
+	public AABB m_82377_(double dx, double dy, double dz) {
+		return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
+	}
+
+	public AABB inflate(double dx, double dy, double dz) {
+		return m_82377_(dx, dy, dz);
+	}
+
+	public AABB m_82400_(double d) {
+		return m_82377_(d, d, d);
+	}
+
+	public AABB inflate(double d) {
+		return m_82400_(d);
+	}
+
+	public AABB m_82386_(double dx, double dy, double dz) {
+		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
+	}
+
+	public AABB move(double dx, double dy, double dz) {
+		return m_82386_(dx, dy, dz);
+	}
+
+	public AABB move(Vec3 v) {
+		return m_82386_(v.x, v.y, v.z);
+	}
+
+	/** intersects: the boxes overlap (touching edges do not count), as the game tests. */
+	public boolean m_82381_(AABB o) {
+		return intersects(o.minX, o.minY, o.minZ, o.maxX, o.maxY, o.maxZ);
+	}
+
+	public boolean intersects(AABB o) {
+		return m_82381_(o);
+	}
+
+	public boolean intersects(double x1, double y1, double z1, double x2, double y2, double z2) {
+		return minX < x2 && maxX > x1 && minY < y2 && maxY > y1 && minZ < z2 && maxZ > z1;
+	}
+
+	public boolean contains(double x, double y, double z) {
+		return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
+	}
+
+	public boolean m_82390_(Vec3 v) {
+		return contains(v.x, v.y, v.z);
+	}
+
+	public boolean contains(Vec3 v) {
+		return m_82390_(v);
+	}
+
+	public Vec3 m_82399_() {
+		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
+	}
+
+	public Vec3 getCenter() {
+		return m_82399_();
+	}
+
+	public double getXsize() {
+		return maxX - minX;
+	}
+
+	public double getYsize() {
+		return maxY - minY;
+	}
+
+	public double getZsize() {
+		return maxZ - minZ;
+	}
+
+	@Override
+	public String toString() {
+		return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]";
+	}
+}

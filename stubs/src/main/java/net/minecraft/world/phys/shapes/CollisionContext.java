@@ -1,0 +1,17 @@
+// Stand-in of Minecraft's CollisionContext: who is asking for a block's shape (an entity, or nobody).
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.entity.Entity;
+
+public interface CollisionContext {
+	static CollisionContext empty() {
+		return () -> null;
+	}
+
+	static CollisionContext of(Entity entity) {
+		return () -> entity;
+	}
+
+	/** The entity asking, or null. */
+	Entity entity();
+}

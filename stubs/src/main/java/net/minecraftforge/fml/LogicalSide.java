@@ -1,0 +1,14 @@
+// Stand-in of Forge's LogicalSide: which logical side (client or server) an event comes from.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+	CLIENT, SERVER;
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
+}

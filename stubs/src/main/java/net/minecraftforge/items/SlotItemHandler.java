@@ -1,0 +1,63 @@
+// Stand-in of Forge's SlotItemHandler: a menu Slot over one slot of an IItemHandler.
+package net.minecraftforge.items;
+
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+public class SlotItemHandler extends Slot {
+	private static final SimpleContainer EMPTY_INVENTORY = new SimpleContainer(0);
+	private final IItemHandler itemHandler;
+	private final int index;
+
+	public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
+		super(EMPTY_INVENTORY, index, xPosition, yPosition);
+		this.itemHandler = itemHandler;
+		this.index = index;
+	}
+
+	public IItemHandler getItemHandler() {
+		return itemHandler;
+	}
+
+	@Override
+	public boolean mayPlace(ItemStack stack) {
+		return !stack.m_41619_() && itemHandler.isItemValid(index, stack);
+	}
+
+	@Override
+	public ItemStack m_7993_() {
+		return itemHandler.getStackInSlot(index);
+	}
+
+	@Override
+	public void m_5852_(ItemStack stack) {
+		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
+		m_6654_();
+	}
+
+	@Override
+	public void m_6654_() {
+	}
+
+	@Override
+	public int m_6641_() {
+		return itemHandler.getSlotLimit(index);
+	}
+
+	@Override
+	public int m_5866_(ItemStack stack) {
+		return Math.min(m_6641_(), stack.m_41741_());
+	}
+
+	@Override
+	public boolean mayPickup(Player player) {
+		return !itemHandler.extractItem(index, 1, true).m_41619_();
+	}
+
+	@Override
+	public ItemStack m_6201_(int amount) {
+		return itemHandler.extractItem(index, amount, false);
+	}
+}
