@@ -1,38 +1,24 @@
-// Stand-in host part: reaches the client part's registration events by name (posted after client setup when their classes exist).
+// Stand-in host part: the client side of the host: its registration events, its login (a client copy of the player) and the console's client acts.
 package standin;
 
-import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.Event;
 import standin.client.ClientRender;
 import standin.client.ClientScreens;
 
 class ClientHooks {
-	/** In the order the game posts them: particle providers, layer definitions, renderers. */
-	static final String[] REGISTRATION_EVENTS = {"net.minecraftforge.client.event.RegisterParticleProvidersEvent", "net.minecraftforge.client.event.EntityRenderersEvent$RegisterLayerDefinitions",
-			"net.minecraftforge.client.event.EntityRenderersEvent$RegisterRenderers"};
-
-	/** A new instance of the named event through its no-argument constructor, or null when the class is absent. */
-	static Event newEvent(ClassLoader loader, String name) {
-		Class<?> c;
-		try {
-			c = Class.forName(name, true, loader);
-		} catch (ClassNotFoundException e) {
-			return null;
-		}
-		try {
-			Constructor<?> ctor = c.getDeclaredConstructor();
-			ctor.setAccessible(true);
-			return (Event) ctor.newInstance();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Cannot make client event " + name + ": " + e, e);
-		}
+	/** The client's registration events, in the order the game posts them: particle providers, layer definitions, renderers. */
+	static List<Supplier<Event>> registrationEvents() {
+		return List.of(RegisterParticleProvidersEvent::new, EntityRenderersEvent.RegisterLayerDefinitions::new, EntityRenderersEvent.RegisterRenderers::new);
 	}
 
 	/** The client logs in too: its own copy of the player (same profile) in a client level of the player's dimension. */
@@ -43,24 +29,23 @@ class ClientHooks {
 		Minecraft.m_91087_().setPlayer(local, level);
 	}
 
-	/** The client-side console acts: render ID, screen, click N, slotclick N [shift]. */
-	static void act(String[] a) {
-		switch (a[0]) {
-			case "render" -> {
-				Entity e = null;
-				if (a.length > 1)
-					for (ServerLevel level : Host.current().server().m_129785_())
-						if (e == null)
-							e = level.m_6815_(Integer.parseInt(a[1]));
-				if (e == null)
-					System.out.println("[render] no entity " + (a.length > 1 ? a[1] : "given"));
-				else
-					ClientRender.render(e);
-			}
-			case "screen" -> ClientScreens.show();
-			case "click" -> ClientScreens.click(Integer.parseInt(a[1]));
-			case "slotclick" -> ClientScreens.slotClick(Integer.parseInt(a[1]), 0, a.length > 2 && a[2].equalsIgnoreCase("shift"));
-			default -> throw new IllegalArgumentException(a[0]);
-		}
+	/** render ID: the entity drawn once by its renderer. */
+	static void render(Entity e) {
+		ClientRender.render(e);
+	}
+
+	/** screen: the open screen drawn as text. */
+	static void screen() {
+		ClientScreens.show();
+	}
+
+	/** click N: button N of the open screen pressed. */
+	static void click(int n) {
+		ClientScreens.click(n);
+	}
+
+	/** slotclick N [shift]: a left click on menu slot N (shift: quick move). */
+	static void slotClick(int slot, boolean shift) {
+		ClientScreens.slotClick(slot, 0, shift);
 	}
 }

@@ -50,6 +50,11 @@ public class ConfigFiles {
 		}
 	}
 
+	/** Forgets the loaded files (before loading them from another game folder). */
+	public void clear() {
+		loaded.clear();
+	}
+
 	/** Re-reads every config file changed on disk since it was read (as Forge's file watcher does); returns the names reloaded. */
 	public List<String> reloadChanged() {
 		List<String> names = new ArrayList<>();

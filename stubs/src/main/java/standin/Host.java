@@ -2,6 +2,7 @@
 package standin;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -21,6 +22,8 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -42,8 +45,6 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.server.ServerStartedEvent;
-import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import top.theillusivec4.curios.api.SlotContext;
@@ -56,9 +57,10 @@ public class Host {
 	private static final UUID PLAYER_ID = UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER_NAME).getBytes(StandardCharsets.UTF_8));
 
 	private static Host current;
+	/** The mod loads once per process, as in the game; each start runs a new server in its game folder. */
+	private static ModLoader loader;
 
 	private final Path gameDir;
-	private final ModLoader loader;
 	private MinecraftServer server;
 	private ServerPlayer player;
 	/** The player's curio slots: ticked each server tick for ICurioItems. */
@@ -68,7 +70,6 @@ public class Host {
 
 	private Host(Path gameDir) {
 		this.gameDir = gameDir.toAbsolutePath().normalize();
-		this.loader = new ModLoader(Host.class.getClassLoader());
 		for (int i = 0; i < CURIO_SLOTS; i++)
 			curios.add(ItemStack.f_41583_);
 	}
@@ -79,7 +80,7 @@ public class Host {
 		Path dir = Paths.get(args.length > 0 ? args[0] : System.getProperty("standin.gamedir", "run"));
 		Host host = start(dir);
 		System.out.print(host.startOutput);
-		System.out.println("> ready: type a command (/give @s minecraft:stone), or tick N, use, useon X Y Z, release, hit ID, interact ID, equip SLOT, slot N, sneak on|off, inv, entities, render ID, screen, click N, slotclick N [shift], op, deop, stop");
+		System.out.println("> ready: type a command (/give Player minecraft:stone), or tick N, use, useon X Y Z, release, hit ID, interact ID, equip SLOT, slot N, sneak on|off, inv, entities, render ID, screen, click N, slotclick N [shift], op, deop, stop");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		String line;
 		while (!host.stopped && (line = in.readLine()) != null) {
@@ -96,6 +97,10 @@ public class Host {
 		Host host = new Host(gameDir);
 		current = host;
 		host.startOutput = host.captured(host::boot);
+		if (host.player == null) {
+			host.stopped = true;
+			throw new IllegalStateException("The game did not start:\n" + host.startOutput);
+		}
 		return host;
 	}
 
@@ -118,29 +123,20 @@ public class Host {
 			return;
 		Host host = current;
 		host.stopped = true;
+		host.savePlayer();
 		host.server.m_6846_().remove(host.player);
 		host.server.stop();
 		ServerLifecycleHooks.handleServerStopped(host.server);
 	}
 
-	public static Host current() {
-		return current;
-	}
-
+	/** The running server (for tests). */
 	public MinecraftServer server() {
 		return server;
 	}
 
+	/** The logged-in player (a new object after a respawn). */
 	public ServerPlayer player() {
 		return player;
-	}
-
-	public List<ItemStack> curios() {
-		return curios;
-	}
-
-	public ModLoader loader() {
-		return loader;
 	}
 
 	/** Runs the action with System.out (and System.err) going to a buffer too; returns what was printed. */
@@ -179,13 +175,22 @@ public class Host {
 
 	private void boot() {
 		System.setProperty("standin.gamedir", gameDir.toString());
-		loader.loadAll();
-		for (String s : loader.log())
-			System.out.println("[loader] " + s);
+		if (loader == null) {
+			ModLoader fresh = new ModLoader(Host.class.getClassLoader());
+			try {
+				fresh.loadAll();
+			} finally {
+				for (String s : fresh.log())
+					System.out.println("[loader] " + s);
+			}
+			loader = fresh;
+		} else {
+			loader.loadConfigs();
+			System.out.println("[loader] mod already loaded in this process; configs read from " + gameDir.resolve("config"));
+		}
 		server = new MinecraftServer(gameDir);
 		ServerLifecycleHooks.handleServerAboutToStart(server);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
-		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
 		System.out.println("[server] started with levels " + server.levelKeys().stream().map(k -> k.m_135782_().toString()).toList());
 		ServerLevel overworld = server.m_129783_();
 		player = new ServerPlayer(server, overworld, new GameProfile(PLAYER_ID, PLAYER_NAME));
@@ -193,10 +198,43 @@ public class Host {
 		player.setPermissionLevel(4);
 		BlockPos spawn = spawnPos(overworld);
 		player.m_6034_(spawn.m_123341_() + 0.5, spawn.m_123342_(), spawn.m_123343_() + 0.5);
+		loadPlayer();
 		server.m_6846_().placeNewPlayer(player, overworld);
 		ClientHooks.login(player);
-		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
 		System.out.println("[server] " + PLAYER_NAME + " joined at " + pos(player));
+	}
+
+	/** The player's saved data: <world>/playerdata/<uuid>.dat (its capabilities and persistent data; not its inventory). */
+	private File playerFile() {
+		return server.getWorldPath().resolve("playerdata").resolve(PLAYER_ID + ".dat").toFile();
+	}
+
+	private void savePlayer() {
+		CompoundTag tag = new CompoundTag();
+		tag.m_128365_("ForgeCaps", player.serializeCaps());
+		tag.m_128365_("ForgeData", player.getPersistentData().copy());
+		try {
+			NbtIo.write(tag, playerFile());
+		} catch (IOException e) {
+			System.out.println("[server] cannot save the player: " + e);
+		}
+	}
+
+	private void loadPlayer() {
+		CompoundTag tag;
+		try {
+			tag = NbtIo.read(playerFile());
+		} catch (IOException | RuntimeException e) {
+			System.out.println("[server] cannot read the saved player: " + e);
+			return;
+		}
+		if (tag == null)
+			return;
+		player.deserializeCaps(tag.m_128469_("ForgeCaps"));
+		CompoundTag data = tag.m_128469_("ForgeData");
+		for (String key : data.m_128431_())
+			player.getPersistentData().m_128365_(key, data.m_128423_(key));
+		System.out.println("[server] player data read from " + playerFile());
 	}
 
 	private static BlockPos spawnPos(ServerLevel level) {
@@ -217,21 +255,49 @@ public class Host {
 			return;
 		}
 		String[] a = line.split("\\s+");
+		try {
+			act(a);
+		} catch (UsageException e) {
+			System.out.println("[console] " + e.getMessage());
+		}
+	}
+
+	/** A console line with missing or malformed arguments. */
+	private static class UsageException extends RuntimeException {
+		UsageException(String message) {
+			super(message);
+		}
+	}
+
+	private static int intArg(String[] a, int i, String usage) {
+		if (i >= a.length)
+			throw new UsageException("usage: " + usage);
+		try {
+			return Integer.parseInt(a[i]);
+		} catch (NumberFormatException e) {
+			throw new UsageException("not a whole number: " + a[i] + " (usage: " + usage + ")");
+		}
+	}
+
+	private void act(String[] a) {
 		switch (a[0].toLowerCase(Locale.ROOT)) {
-			case "tick" -> tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
+			case "tick" -> tick(a.length > 1 ? intArg(a, 1, "tick N") : 1);
 			case "use" -> use();
-			case "useon" -> useOn(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])));
+			case "useon" -> useOn(new BlockPos(intArg(a, 1, "useon X Y Z"), intArg(a, 2, "useon X Y Z"), intArg(a, 3, "useon X Y Z")));
 			case "release" -> release();
-			case "hit" -> hit(entity(a));
-			case "interact" -> interact(entity(a));
+			case "hit" -> hit(entity(intArg(a, 1, "hit ID (see: entities)")));
+			case "interact" -> interact(entity(intArg(a, 1, "interact ID (see: entities)")));
 			case "equip" -> equip(a.length > 1 ? a[1].toLowerCase(Locale.ROOT) : "");
-			case "slot" -> slot(Integer.parseInt(a[1]));
+			case "slot" -> slot(intArg(a, 1, "slot N (0-8)"));
 			case "sneak" -> sneak(a.length > 1 && a[1].equalsIgnoreCase("on"));
 			case "inv" -> inventory();
 			case "entities" -> entities();
 			case "op" -> permission(4);
 			case "deop" -> permission(0);
-			case "render", "screen", "click", "slotclick" -> ClientHooks.act(a);
+			case "render" -> ClientHooks.render(entity(intArg(a, 1, "render ID (see: entities)")));
+			case "screen" -> ClientHooks.screen();
+			case "click" -> ClientHooks.click(intArg(a, 1, "click N (button index, see: screen)"));
+			case "slotclick" -> ClientHooks.slotClick(intArg(a, 1, "slotclick N [shift]"), a.length > 2 && a[2].equalsIgnoreCase("shift"));
 			case "stop" -> {
 				System.out.println("[server] stopping: world saved in " + server.getWorldPath());
 				stop();
@@ -301,11 +367,12 @@ public class Host {
 			System.out.println("[use] " + name(held) + " is cooling down");
 			return;
 		}
+		String was = name(held);
 		InteractionResultHolder<ItemStack> r = held.m_41720_().use(player.m_9236_(), player, InteractionHand.MAIN_HAND);
 		ItemStack result = r.m_19095_();
 		if (result != held || held.m_41619_())
 			player.m_21008_(InteractionHand.MAIN_HAND, result);
-		System.out.println("[use] " + name(held) + " -> " + r.m_19089_() + (player.m_6117_() ? " (using)" : ""));
+		System.out.println("[use] " + was + " -> " + r.m_19089_() + (player.m_6117_() ? " (using)" : ""));
 		afterAct();
 	}
 
@@ -317,8 +384,9 @@ public class Host {
 			return;
 		}
 		BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5), Direction.UP, pos, false);
+		String was = name(held);
 		InteractionResult r = held.m_41720_().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
-		System.out.println("[useon] " + name(held) + " on " + key(player.m_9236_().m_8055_(pos).m_60734_()) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " -> " + r);
+		System.out.println("[useon] " + was + " on " + key(player.m_9236_().m_8055_(pos).m_60734_()) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " -> " + r);
 		afterAct();
 	}
 
@@ -337,8 +405,6 @@ public class Host {
 
 	/** hit ID: the player attacks the entity (damage, then the held item's hurtEnemy). */
 	private void hit(Entity target) {
-		if (target == null)
-			return;
 		float before = target instanceof LivingEntity l ? l.m_21223_() : 0;
 		player.m_5706_(target);
 		System.out.println("[hit] " + describe(target) + (target instanceof LivingEntity l ? " (health " + fmt(before) + " -> " + fmt(l.m_21223_()) + ")" : ""));
@@ -347,8 +413,6 @@ public class Host {
 
 	/** interact ID: right click on the entity (its interact, which for a mob runs mobInteract). */
 	private void interact(Entity target) {
-		if (target == null)
-			return;
 		InteractionResult r = target.m_6096_(player, InteractionHand.MAIN_HAND);
 		System.out.println("[interact] " + describe(target) + " -> " + r);
 		afterAct();
@@ -424,8 +488,8 @@ public class Host {
 	private void inventory() {
 		Inventory inv = player.m_150109_();
 		System.out.println("[inv] selected slot " + inv.selected + ", health " + fmt(player.m_21223_()) + "/" + fmt(player.m_21233_()));
-		for (int i = 0; i < inv.m_6643_(); i++) {
-			ItemStack s = inv.m_8020_(i);
+		for (int i = 0; i < inv.items.size(); i++) {
+			ItemStack s = inv.items.get(i);
 			if (!s.m_41619_())
 				System.out.println("[inv] slot " + i + ": " + name(s));
 		}
@@ -451,19 +515,13 @@ public class Host {
 		System.out.println("[entities] " + n + " in all");
 	}
 
-	private Entity entity(String[] a) {
-		if (a.length < 2) {
-			System.out.println("[" + a[0] + "] which entity? give its id (see: entities)");
-			return null;
-		}
-		int id = Integer.parseInt(a[1]);
+	private Entity entity(int id) {
 		for (ServerLevel level : server.m_129785_()) {
 			Entity e = level.m_6815_(id);
 			if (e != null)
 				return e;
 		}
-		System.out.println("[" + a[0] + "] no entity with id " + id);
-		return null;
+		throw new UsageException("no entity with id " + id + " (see: entities)");
 	}
 
 	// ---------------- printing ----------------

@@ -15,6 +15,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -64,10 +65,6 @@ public class ModLoader {
 
 	public ModLoader(ClassLoader loader) {
 		this.loader = loader;
-	}
-
-	public List<LoadedMod> mods() {
-		return mods;
 	}
 
 	public ConfigFiles configs() {
@@ -155,7 +152,6 @@ public class ModLoader {
 	/** Construct: the @Mod class is made, then every @Mod.EventBusSubscriber class is put on its bus, then FMLConstructModEvent. */
 	public void construct() {
 		for (LoadedMod mod : mods) {
-			ModLoadingContext.get().setActiveModId(mod.modId);
 			FMLJavaModLoadingContext.get().setModEventBus(mod.modBus);
 			Class<?> main = null;
 			List<Class<?>> subscribers = new ArrayList<>();
@@ -193,12 +189,11 @@ public class ModLoader {
 	}
 
 	private void post(LoadedMod mod, Event event) {
-		ModLoadingContext.get().setActiveModId(mod.modId);
 		FMLJavaModLoadingContext.get().setModEventBus(mod.modBus);
 		mod.modBus.post(event);
 	}
 
-	private void postAll(java.util.function.Supplier<Event> event) {
+	private void postAll(Supplier<Event> event) {
 		for (LoadedMod mod : mods)
 			post(mod, event.get());
 	}
@@ -216,8 +211,9 @@ public class ModLoader {
 		postAll(RegisterCapabilitiesEvent::new);
 	}
 
-	/** Configs: every config registered during construction is loaded from its file. */
+	/** Configs: every config registered during construction is loaded from its file (again, from the current config folder, on a later call). */
 	public void loadConfigs() {
+		configs.clear();
 		for (ModConfig c : ModLoadingContext.get().getConfigs()) {
 			configs.load(c);
 			log.add("loaded config " + c.getFileName());
@@ -229,17 +225,11 @@ public class ModLoader {
 		postAll(() -> new EntityAttributeCreationEvent(ForgeHooks.modifiableAttributes()));
 	}
 
-	/** Client setup, then the client registration events of the stand-in's client part (posted when their classes exist). */
+	/** Client setup, then the client's registration events (particle providers, layer definitions, renderers). */
 	public void clientSetup() {
 		postAll(FMLClientSetupEvent::new);
-		for (String name : ClientHooks.REGISTRATION_EVENTS) {
-			Event e = ClientHooks.newEvent(loader, name);
-			if (e == null)
-				continue;
-			for (LoadedMod mod : mods)
-				post(mod, ClientHooks.newEvent(loader, name));
-			log.add("posted " + name);
-		}
+		for (Supplier<Event> event : ClientHooks.registrationEvents())
+			postAll(event);
 	}
 
 	/** The whole loading lifecycle, in Forge's order up to (not including) server start. */

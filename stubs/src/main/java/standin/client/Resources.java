@@ -21,10 +21,6 @@ public final class Resources {
 		return "assets/" + location.m_135827_() + "/" + location.m_135815_();
 	}
 
-	public static boolean exists(ResourceLocation location) {
-		return loader().getResource(classPath(location)) != null;
-	}
-
 	/** The resource's bytes; fails when it is not on the class path. */
 	public static byte[] read(ResourceLocation location) {
 		try (InputStream in = loader().getResourceAsStream(classPath(location))) {

@@ -14,15 +14,13 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Advancement {
 	private final ResourceLocation id;
-	private final ResourceLocation parent;
 	private final String title;
 	private final boolean announceToChat;
 	private final Set<String> criteria;
 	private final String[][] requirements;
 
-	public Advancement(ResourceLocation id, ResourceLocation parent, String title, boolean announceToChat, Set<String> criteria, String[][] requirements) {
+	public Advancement(ResourceLocation id, String title, boolean announceToChat, Set<String> criteria, String[][] requirements) {
 		this.id = id;
-		this.parent = parent;
 		this.title = title;
 		this.announceToChat = announceToChat;
 		this.criteria = criteria;
@@ -32,7 +30,6 @@ public class Advancement {
 	/** Reads an advancement from its data pack JSON. */
 	public static Advancement fromJson(ResourceLocation id, String json) {
 		JsonObject o = JsonParser.parseString(json).getAsJsonObject();
-		ResourceLocation parent = o.has("parent") ? new ResourceLocation(o.get("parent").getAsString()) : null;
 		String title = id.toString();
 		boolean announce = false;
 		if (o.has("display")) {
@@ -54,7 +51,7 @@ public class Advancement {
 			for (String c : criteria)
 				reqs.add(new String[] { c });
 		}
-		return new Advancement(id, parent, title, announce, criteria, reqs.toArray(new String[0][]));
+		return new Advancement(id, title, announce, criteria, reqs.toArray(new String[0][]));
 	}
 
 	private static String text(JsonElement e) {
@@ -72,10 +69,6 @@ public class Advancement {
 
 	public ResourceLocation getId() {
 		return id;
-	}
-
-	public ResourceLocation getParentId() {
-		return parent;
 	}
 
 	public String getTitle() {

@@ -73,8 +73,10 @@ public class Minecraft {
 		syncedScreen = screen;
 	}
 
-	/** Stand-in: the host logs the client in (or out, with nulls). */
+	/** Stand-in: the host logs the client in (or out, with nulls); a screen of the previous player is dropped. */
 	public void setPlayer(LocalPlayer player, ClientLevel level) {
+		if (player != this.player)
+			this.screen = this.f_91080_ = this.syncedScreen = null;
 		this.player = this.f_91074_ = this.syncedPlayer = player;
 		this.level = this.f_91073_ = this.syncedLevel = level;
 		f_91061_.setLevel(level);
@@ -93,10 +95,6 @@ public class Minecraft {
 		} else if (old != null) {
 			System.out.println("[client] screen " + old.getClass().getSimpleName() + " closed");
 		}
-	}
-
-	public void setScreen(Screen newScreen) {
-		m_91152_(newScreen);
 	}
 
 	// getConnection

@@ -54,16 +54,6 @@ public class CommandSourceStack {
 		return new CommandSourceStack(source, position, rotation, level, permissionLevel, textName, displayName, server, entity, silent);
 	}
 
-	/** Stand-in: the same source with another permission level. */
-	public CommandSourceStack withPermission(int level) {
-		return new CommandSourceStack(source, worldPosition, rotation, this.level, level, textName, displayName, server, entity, silent);
-	}
-
-	/** Stand-in: the same source with feedback switched off. */
-	public CommandSourceStack withSuppressedOutput() {
-		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, true);
-	}
-
 	/** hasPermission */
 	public boolean m_6761_(int level) {
 		return permissionLevel >= level;

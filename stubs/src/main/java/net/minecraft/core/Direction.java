@@ -62,31 +62,8 @@ public enum Direction {
 		};
 	}
 
-	public Direction getCounterClockWise() {
-		return getClockWise().getOpposite();
-	}
-
 	public boolean isHorizontal() {
 		return data2d >= 0;
-	}
-
-	public int get2DDataValue() {
-		return data2d;
-	}
-
-	/** The horizontal direction with this index (0 south, 1 west, 2 north, 3 east). */
-	public static Direction from2DDataValue(int i) {
-		return switch (Math.floorMod(i, 4)) {
-			case 0 -> SOUTH;
-			case 1 -> WEST;
-			case 2 -> NORTH;
-			default -> EAST;
-		};
-	}
-
-	/** The horizontal direction an entity with this yaw faces. */
-	public static Direction fromYRot(double yRot) {
-		return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5) & 3);
 	}
 
 	public static Direction byName(String name) {

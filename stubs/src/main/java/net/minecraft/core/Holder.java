@@ -27,10 +27,6 @@ public interface Holder<T> {
 			return key;
 		}
 
-		public ResourceKey<T> m_205785_() {
-			return key;
-		}
-
 		@Override
 		public T value() {
 			return value;

@@ -59,14 +59,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, ByteTag.valueOf(value));
 	}
 
-	public void putByte(String key, byte value) {
-		m_128344_(key, value);
-	}
-
-	public void putShort(String key, short value) {
-		tags.put(key, ShortTag.valueOf(value));
-	}
-
 	public void m_128379_(String key, boolean value) {
 		m_128344_(key, (byte) (value ? 1 : 0));
 	}
@@ -81,11 +73,6 @@ public class CompoundTag implements Tag {
 
 	public void putString(String key, String value) {
 		m_128359_(key, value);
-	}
-
-	public void putUUID(String key, UUID id) {
-		putLong(key + "Most", id.getMostSignificantBits());
-		putLong(key + "Least", id.getLeastSignificantBits());
 	}
 
 	// --- get ---
@@ -142,15 +129,6 @@ public class CompoundTag implements Tag {
 		return n == null ? 0 : n.getAsByte();
 	}
 
-	public byte getByte(String key) {
-		return m_128445_(key);
-	}
-
-	public short getShort(String key) {
-		NumericTag n = number(key);
-		return n == null ? 0 : (short) n.getAsInt();
-	}
-
 	public boolean m_128471_(String key) {
 		return m_128445_(key) != 0;
 	}
@@ -185,14 +163,6 @@ public class CompoundTag implements Tag {
 
 	public ListTag getList(String key, int type) {
 		return m_128437_(key, type);
-	}
-
-	public boolean hasUUID(String key) {
-		return number(key + "Most") != null && number(key + "Least") != null;
-	}
-
-	public UUID getUUID(String key) {
-		return new UUID(getLong(key + "Most"), getLong(key + "Least"));
 	}
 
 	// --- keys ---

@@ -43,16 +43,8 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return list.remove(i);
 	}
 
-	public CompoundTag m_128728_(int i) {
-		return getCompound(i);
-	}
-
 	public CompoundTag getCompound(int i) {
 		return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
-	public String m_128778_(int i) {
-		return getString(i);
 	}
 
 	public String getString(int i) {

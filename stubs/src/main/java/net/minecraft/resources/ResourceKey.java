@@ -47,16 +47,8 @@ public class ResourceKey<T> {
 		return location;
 	}
 
-	public ResourceLocation m_211136_() {
-		return registryName;
-	}
-
 	public ResourceLocation registry() {
 		return registryName;
-	}
-
-	public boolean isFor(ResourceKey<? extends Registry<?>> registry) {
-		return registryName.equals(registry.location);
 	}
 
 	@Override

@@ -32,15 +32,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 			throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
 	}
 
-	/** Parses an id, or null when it is not a valid one. */
-	public static ResourceLocation tryParse(String id) {
-		try {
-			return new ResourceLocation(id);
-		} catch (IllegalArgumentException e) {
-			return null;
-		}
-	}
-
 	public String m_135815_() {
 		return path;
 	}

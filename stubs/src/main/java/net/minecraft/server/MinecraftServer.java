@@ -34,6 +34,7 @@ public class MinecraftServer implements CommandSource {
 	private final ServerAdvancementManager advancements;
 	private final StructureTemplateManager structureManager = new StructureTemplateManager();
 	private final Commands commands;
+	private final LevelData worldData = new LevelData();
 	private int tickCount;
 	private boolean running = true;
 
@@ -49,18 +50,15 @@ public class MinecraftServer implements CommandSource {
 			addLevel(ResourceKey.m_135785_(Registries.f_256858_, id), getWorldPath().resolve("dimensions").resolve(id.getNamespace()).resolve(id.getPath()).resolve("data"));
 	}
 
+	/** The other dimensions share the overworld's level data (spawn, time, difficulty), as the game's derived levels do. */
 	private void addLevel(ResourceKey<Level> key, Path dataFolder) {
 		if (!levels.containsKey(key))
-			levels.put(key, new ServerLevel(this, key, new LevelData(), new DimensionDataStorage(dataFolder.toFile())));
+			levels.put(key, new ServerLevel(this, key, worldData, new DimensionDataStorage(dataFolder.toFile())));
 	}
 
 	/** Stand-in: <gameDir>/world */
 	public Path getWorldPath() {
 		return gameDir.resolve("world");
-	}
-
-	public Path getServerDirectory() {
-		return gameDir;
 	}
 
 	/** getLevel, or null for an unknown dimension */
@@ -143,20 +141,6 @@ public class MinecraftServer implements CommandSource {
 
 	public int getTickCount() {
 		return m_129921_();
-	}
-
-	public Difficulty getWorldDifficulty() {
-		return m_129783_().m_6106_().getDifficulty();
-	}
-
-	/** Stand-in: sets the difficulty of every level. */
-	public void setDifficulty(Difficulty difficulty) {
-		for (ServerLevel l : levels.values())
-			l.m_6106_().setDifficulty(difficulty);
-	}
-
-	public boolean isRunning() {
-		return running;
 	}
 
 	/** Stand-in: one server tick: ServerTickEvent START, each level (LevelTickEvent START, its tick, END), ServerTickEvent END. */

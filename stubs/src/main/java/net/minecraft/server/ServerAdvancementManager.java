@@ -25,7 +25,4 @@ public class ServerAdvancementManager {
 		return m_136041_(id);
 	}
 
-	public Collection<Advancement> getAllAdvancements() {
-		return advancements.values();
-	}
 }

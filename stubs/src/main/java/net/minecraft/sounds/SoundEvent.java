@@ -28,17 +28,8 @@ public class SoundEvent {
 		return new SoundEvent(location, range, true);
 	}
 
-	public ResourceLocation m_11660_() {
-		return location;
-	}
-
 	public ResourceLocation getLocation() {
 		return location;
-	}
-
-	/** How far the sound is heard at the given volume. */
-	public float getRange(float volume) {
-		return newSystem ? range : (volume > 1.0F ? 16.0F * volume : 16.0F);
 	}
 
 	@Override

@@ -8,21 +8,18 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SoundEvents {
-	/** Vanilla sounds by id (those the mod looks up by name, the generic entity and block sounds). */
+	/** Vanilla sounds by id (those the code looks up by name and the vanilla blocks' sounds). */
 	private static final Map<ResourceLocation, SoundEvent> VANILLA = new LinkedHashMap<>();
-	public static final SoundEvent GENERIC_HURT = register("entity.generic.hurt");
-	public static final SoundEvent GENERIC_DEATH = register("entity.generic.death");
 	public static final SoundEvent GENERIC_EXPLODE = register("entity.generic.explode");
-	public static final SoundEvent PLAYER_LEVELUP = register("entity.player.levelup");
-	public static final SoundEvent ARROW_HIT = register("entity.arrow.hit");
-	public static final SoundEvent ARROW_SHOOT = register("entity.arrow.shoot");
-	public static final SoundEvent ITEM_BREAK = register("entity.item.break");
 
 	static {
-		for (String id : new String[] { "block.piston.extend", "entity.bat.takeoff", "entity.blaze.burn", "entity.blaze.shoot", "entity.ender_dragon.growl", "entity.enderman.teleport",
-				"entity.horse.step_wood", "entity.phantom.bite", "entity.player.attack.sweep", "entity.shulker.shoot", "entity.wither.spawn", "entity.zombie.break_wooden_door",
-				"entity.zombie_horse.death", "item.crossbow.loading_end", "item.crossbow.shoot", "item.shield.block", "item.totem.use", "block.wool.break", "block.wool.place",
-				"block.wool.step", "block.stone.break", "block.stone.step", "block.stone.place", "block.grass.break", "block.grass.step", "block.grass.place" })
+		for (String id : new String[] {
+				"block.piston.extend", "entity.player.levelup", "item.armor.equip_iron", "item.armor.equip_leather", "entity.bat.takeoff", "entity.blaze.burn",
+				"entity.blaze.shoot", "entity.ender_dragon.growl", "entity.enderman.teleport", "entity.horse.step_wood", "entity.phantom.bite", "entity.player.attack.sweep", "entity.shulker.shoot", "entity.wither.spawn", "entity.zombie.break_wooden_door",
+				"entity.zombie_horse.death", "item.crossbow.loading_end", "item.crossbow.shoot", "item.shield.block", "item.totem.use", "block.wool.break", "block.wool.step",
+				"block.wool.place", "block.stone.break", "block.stone.step", "block.stone.place", "block.grass.break", "block.grass.step", "block.grass.place", "block.wood.break",
+				"block.wood.step", "block.wood.place", "block.metal.break", "block.metal.step", "block.metal.place", "block.copper.break", "block.copper.step", "block.copper.place",
+				"block.gravel.break", "block.gravel.step", "block.gravel.place" })
 			register(id);
 	}
 

@@ -29,23 +29,4 @@ public class DifficultyInstance {
 	public Difficulty getDifficulty() {
 		return this.base;
 	}
-
-	public float getEffectiveDifficulty() {
-		return this.effectiveDifficulty;
-	}
-
-	public boolean isHard() {
-		return this.effectiveDifficulty >= Difficulty.HARD.ordinal();
-	}
-
-	public boolean isHarderThan(float value) {
-		return this.effectiveDifficulty > value;
-	}
-
-	/** The 0..1 multiplier: 0 below 2.0 effective difficulty, 1 above 4.0. */
-	public float getSpecialMultiplier() {
-		if (this.effectiveDifficulty < 2.0F)
-			return 0.0F;
-		return this.effectiveDifficulty > 4.0F ? 1.0F : (this.effectiveDifficulty - 2.0F) / 2.0F;
-	}
 }

@@ -3,13 +3,11 @@ package net.minecraftforge.common;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.file.FileConfig;
 
 public class ForgeConfigSpec {
 	private final List<ConfigValue<?>> values;
@@ -22,14 +20,6 @@ public class ForgeConfigSpec {
 	}
 
 	private record Section(List<String> path, String comment) {
-	}
-
-	public boolean isLoaded() {
-		return config != null;
-	}
-
-	public List<ConfigValue<?>> getValues() {
-		return Collections.unmodifiableList(values);
 	}
 
 	/** Loads the spec from a read config; the config should have been corrected first. */
@@ -70,35 +60,17 @@ public class ForgeConfigSpec {
 			return this;
 		}
 
-		public Builder comment(String... comment) {
-			this.comment = String.join("\n", comment);
-			return this;
-		}
-
-		public Builder translation(String translationKey) {
-			return this;
-		}
-
 		public Builder push(String path) {
-			return push(split(path));
-		}
-
-		public Builder push(List<String> path) {
-			currentPath.addAll(path);
+			currentPath.addAll(split(path));
 			sections.add(new Section(new ArrayList<>(currentPath), comment));
 			comment = null;
 			return this;
 		}
 
 		public Builder pop() {
-			return pop(1);
-		}
-
-		public Builder pop(int count) {
-			if (count > currentPath.size())
-				throw new IllegalArgumentException("Attempted to pop " + count + " elements when we only had: " + currentPath);
-			for (int i = 0; i < count; i++)
-				currentPath.remove(currentPath.size() - 1);
+			if (currentPath.isEmpty())
+				throw new IllegalArgumentException("Attempted to pop a section when there is none");
+			currentPath.remove(currentPath.size() - 1);
 			return this;
 		}
 
@@ -121,26 +93,6 @@ public class ForgeConfigSpec {
 		public <T> ConfigValue<T> define(String path, T defaultValue) {
 			Class<?> cls = defaultValue.getClass();
 			return add(new ConfigValue<>(fullPath(path), () -> defaultValue, o -> o != null && cls.isInstance(o)));
-		}
-
-		public <T> ConfigValue<T> define(String path, T defaultValue, Predicate<Object> validator) {
-			return add(new ConfigValue<>(fullPath(path), () -> defaultValue, validator));
-		}
-
-		public <T> ConfigValue<T> define(String path, Supplier<T> defaultSupplier, Predicate<Object> validator) {
-			return add(new ConfigValue<>(fullPath(path), defaultSupplier, validator));
-		}
-
-		public BooleanValue define(String path, boolean defaultValue) {
-			return add(new BooleanValue(fullPath(path), defaultValue));
-		}
-
-		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-			return add(new DoubleValue(fullPath(path), defaultValue, min, max));
-		}
-
-		public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-			return add(new IntValue(fullPath(path), defaultValue, min, max));
 		}
 
 		public ForgeConfigSpec build() {
@@ -170,67 +122,19 @@ public class ForgeConfigSpec {
 			return validator.test(raw);
 		}
 
-		public List<String> getPath() {
-			return new ArrayList<>(path);
-		}
-
 		public T getDefault() {
 			return defaultSupplier.get();
 		}
 
-		/** The loaded value; the default while the spec is not loaded yet (as Forge does in production). */
+		/** The loaded value (checked and corrected when the file was read); the default while the spec is not loaded yet (as Forge does in production). */
 		@Override
 		public T get() {
 			if (spec == null)
 				throw new IllegalStateException("Cannot get config value before spec is built");
 			if (spec.config == null)
 				return getDefault();
-			Object raw = spec.config.get(path);
-			return raw == null ? getDefault() : convert(raw);
-		}
-
-		@SuppressWarnings("unchecked")
-		T convert(Object raw) {
-			return (T) raw;
-		}
-
-		public void set(T value) {
-			if (spec == null || spec.config == null)
-				throw new IllegalStateException("Cannot set config value before config is loaded");
-			spec.config.set(path, value);
-		}
-
-		public void save() {
-			if (spec != null && spec.config instanceof FileConfig fc)
-				fc.save();
-		}
-	}
-
-	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(List<String> path, boolean defaultValue) {
-			super(path, () -> defaultValue, o -> o instanceof Boolean);
-		}
-	}
-
-	public static class DoubleValue extends ConfigValue<Double> {
-		DoubleValue(List<String> path, double defaultValue, double min, double max) {
-			super(path, () -> defaultValue, o -> o instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max);
-		}
-
-		@Override
-		Double convert(Object raw) {
-			return ((Number) raw).doubleValue();
-		}
-	}
-
-	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(List<String> path, int defaultValue, int min, int max) {
-			super(path, () -> defaultValue, o -> o instanceof Number n && n.longValue() >= min && n.longValue() <= max && n.doubleValue() == n.longValue());
-		}
-
-		@Override
-		Integer convert(Object raw) {
-			return ((Number) raw).intValue();
+			T raw = spec.config.get(path);
+			return raw == null ? getDefault() : raw;
 		}
 	}
 }

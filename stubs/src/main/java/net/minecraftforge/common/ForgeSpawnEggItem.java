@@ -18,24 +18,15 @@ import net.minecraft.world.level.Level;
 
 public class ForgeSpawnEggItem extends Item {
 	private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
-	private final int backgroundColor;
-	private final int highlightColor;
 
 	public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
 		super(props);
 		this.typeSupplier = type;
-		this.backgroundColor = backgroundColor;
-		this.highlightColor = highlightColor;
 	}
 
 	/** getType: the egg's entity type, resolved when needed. */
 	public EntityType<?> m_43228_(net.minecraft.nbt.CompoundTag tag) {
 		return typeSupplier.get();
-	}
-
-	/** getColor: 0 = background, 1 = highlight. */
-	public int m_43211_(int tintIndex) {
-		return tintIndex == 0 ? backgroundColor : highlightColor;
 	}
 
 	/** useOn: spawns the entity on the clicked face (above the block when clicking its top) and uses up one egg. */

@@ -47,7 +47,7 @@ public class EventBus implements IEventBus {
 				filter = arg instanceof ParameterizedType apt ? apt.getRawType() : arg instanceof Class<?> ? arg : null;
 			}
 			Object receiver = isClass ? null : target;
-			listeners.add(new Listener(sub.priority(), m.getParameterTypes()[0], filter, sub.receiveCanceled(), event -> {
+			listeners.add(new Listener(EventPriority.NORMAL, m.getParameterTypes()[0], filter, false, event -> {
 				try {
 					m.invoke(receiver, event);
 				} catch (InvocationTargetException e) {
@@ -64,27 +64,10 @@ public class EventBus implements IEventBus {
 		}
 	}
 
-	/** The event type of a bare lambda is not known: it gets every event and skips those its cast rejects. */
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		listeners.add(new Listener(EventPriority.NORMAL, Event.class, null, false, event -> {
-			try {
-				((Consumer<Event>) consumer).accept(event);
-			} catch (ClassCastException e) {
-				StackTraceElement[] st = e.getStackTrace();
-				// the rejecting cast sits in the lambda's bridge (a hidden frame) right under this call
-				String top = st.length == 0 ? "" : st[0].getClassName();
-				if (!top.equals(EventBus.class.getName()) && !top.equals(consumer.getClass().getName()))
-					throw e;
-			}
-		}));
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(EventPriority priority, Class<T> eventType, Consumer<T> consumer) {
-		listeners.add(new Listener(priority, eventType, null, false, event -> ((Consumer<Event>) consumer).accept(event)));
+	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
+		listeners.add(new Listener(priority, eventType, null, receiveCancelled, event -> ((Consumer<Event>) consumer).accept(event)));
 	}
 
 	@Override

@@ -22,9 +22,4 @@ public class NetworkRegistry {
 		CHANNELS.put(name, channel);
 		return channel;
 	}
-
-	/** Stand-in: the channel of a name, or null. */
-	public static SimpleChannel channel(ResourceLocation name) {
-		return CHANNELS.get(name);
-	}
 }

@@ -50,11 +50,6 @@ public class PlayMessages {
 			buf.writeDouble(posZ);
 		}
 
-		@Override
-		public void m_5797_(ClientGamePacketListener handler) {
-			handler.handleSpawnEntity(this);
-		}
-
 		/** Stand-in: the server entity (null once decoded on the client). */
 		public Entity getEntity() {
 			return entity;

@@ -1,8 +1,6 @@
 // Stand-in of Forge's DeferredRegister: a mod's list of (name, supplier) entries, created and added to the registry when RegisterEvent comes.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -51,7 +49,7 @@ public class DeferredRegister<T> {
 		if (registeredOnBus)
 			throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
 		registeredOnBus = true;
-		bus.addListener(EventPriority.NORMAL, RegisterEvent.class, this::addEntries);
+		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
 	}
 
 	private void addEntries(RegisterEvent event) {
@@ -62,9 +60,5 @@ public class DeferredRegister<T> {
 			registry.register(e.getKey().getId(), e.getValue().get());
 			e.getKey().updateReference();
 		}
-	}
-
-	public Collection<RegistryObject<T>> getEntries() {
-		return Collections.unmodifiableSet(entries.keySet());
 	}
 }

@@ -1,11 +1,8 @@
 // Stand-in of Forge's ForgeRegistry: an ordered id -> value map with the reverse lookup and an optional default id.
 package net.minecraftforge.registries;
 
-import java.util.AbstractMap;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -37,11 +34,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public void register(String key, V value) {
-		register(new ResourceLocation(key), value);
-	}
-
-	@Override
 	public synchronized void register(ResourceLocation id, V value) {
 		if (value == null)
 			throw new IllegalArgumentException("Can't register null under " + id + " in " + getRegistryName());
@@ -59,16 +51,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public boolean containsValue(V value) {
-		return byValue.containsKey(value);
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return byId.isEmpty();
-	}
-
-	@Override
 	public V getValue(ResourceLocation id) {
 		V v = byId.get(id);
 		return v == null && defaultKey != null ? byId.get(defaultKey) : v;
@@ -83,24 +65,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public Set<ResourceLocation> getKeys() {
 		return Collections.unmodifiableSet(new LinkedHashSet<>(byId.keySet()));
-	}
-
-	@Override
-	public Collection<V> getValues() {
-		return Collections.unmodifiableCollection(byId.values());
-	}
-
-	@Override
-	public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-		Set<Map.Entry<ResourceKey<V>, V>> s = new LinkedHashSet<>();
-		for (Map.Entry<ResourceLocation, V> e : byId.entrySet())
-			s.add(new AbstractMap.SimpleImmutableEntry<>(ResourceKey.m_135785_(key, e.getKey()), e.getValue()));
-		return s;
-	}
-
-	@Override
-	public Iterator<V> iterator() {
-		return getValues().iterator();
 	}
 
 	@Override

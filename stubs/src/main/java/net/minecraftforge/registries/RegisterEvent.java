@@ -1,11 +1,8 @@
 // Stand-in of Forge's RegisterEvent: mod bus event posted once per registry; DeferredRegisters add their entries on it.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
@@ -17,16 +14,5 @@ public class RegisterEvent extends Event {
 
 	public ResourceKey<? extends Registry<?>> getRegistryKey() {
 		return registry.getRegistryKey();
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> IForgeRegistry<T> getForgeRegistry() {
-		return (IForgeRegistry<T>) registry;
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
-		if ((Object) registryKey == registry.getRegistryKey())
-			((ForgeRegistry<T>) registry).register(name, valueSupplier.get());
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in of Forge's RegistryObject: a handle to a registry entry, filled when the registry event adds it.
 package net.minecraftforge.registries;
 
-import java.util.Optional;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
@@ -14,10 +13,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 	RegistryObject(ResourceLocation name, IForgeRegistry<? super T> registry) {
 		this.name = name;
 		this.registry = registry;
-	}
-
-	public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) {
-		return new RegistryObject<>(name, registry);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -34,16 +29,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 		if (value == null)
 			throw new NullPointerException("Registry Object not present: " + name);
 		return value;
-	}
-
-	public boolean isPresent() {
-		if (value == null)
-			updateReference();
-		return value != null;
-	}
-
-	public Optional<T> getOptional() {
-		return isPresent() ? Optional.of(value) : Optional.empty();
 	}
 
 	public ResourceLocation getId() {

@@ -10,14 +10,6 @@ public class CommandSyntaxException extends Exception {
 	private final String input;
 	private final int cursor;
 
-	public CommandSyntaxException(CommandExceptionType type, Message message) {
-		this(message, null, -1);
-	}
-
-	public CommandSyntaxException(CommandExceptionType type, Message message, String input, int cursor) {
-		this(message, input, cursor);
-	}
-
 	public CommandSyntaxException(String message) {
 		this(new LiteralMessage(message), null, -1);
 	}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ParticleEngine: the providers per particle type (sprite sets read from assets/<ns>/particles/<id>.json), the live particles, their ticking.
+// Stand-in of Minecraft's ParticleEngine: the providers per particle type (sprite sets read from assets/<ns>/particles/<id>.json) and the live particles.
 package net.minecraft.client.particle;
 
 import java.util.ArrayList;
@@ -18,6 +18,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import standin.client.Resources;
 
 public class ParticleEngine {
+	private static final int MAX_PARTICLES = 16384;
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
 	private final List<Particle> particles = new ArrayList<>();
 	private ClientLevel level;
@@ -39,11 +40,6 @@ public class ParticleEngine {
 		providers.put(type, registration.create(new JsonSpriteSet(type)));
 	}
 
-	/** Stand-in: whether a type has a provider. */
-	public boolean hasProvider(ParticleType<?> type) {
-		return providers.containsKey(type);
-	}
-
 	// createParticle: made by the type's provider and added; null when the type has none
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public Particle m_107370_(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
@@ -51,16 +47,13 @@ public class ParticleEngine {
 		if (provider == null)
 			return null;
 		Particle particle = provider.createParticle(options, level, x, y, z, xSpeed, ySpeed, zSpeed);
-		if (particle != null)
+		if (particle != null) {
+			// As in the game, the oldest particles make way once the limit is reached.
+			if (particles.size() >= MAX_PARTICLES)
+				particles.remove(0);
 			particles.add(particle);
+		}
 		return particle;
-	}
-
-	/** Stand-in: ticks every live particle once and drops the removed ones. */
-	public void tick() {
-		for (Particle p : new ArrayList<>(particles))
-			p.tick();
-		particles.removeIf(p -> !p.m_107276_());
 	}
 
 	/** Stand-in: the live particles. */

@@ -12,11 +12,6 @@ public class RenderType {
 		this.texture = texture;
 	}
 
-	/** Stand-in: the render type's name, e.g. "eyes". */
-	public String name() {
-		return name;
-	}
-
 	/** Stand-in: the texture this render type binds. */
 	public ResourceLocation texture() {
 		return texture;

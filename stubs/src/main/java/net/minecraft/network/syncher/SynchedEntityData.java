@@ -10,7 +10,6 @@ public class SynchedEntityData {
 	private static final Map<Class<? extends Entity>, Integer> ENTITY_ID_POOL = new HashMap<>();
 	private final Entity entity;
 	private final Map<Integer, Object> items = new HashMap<>();
-	private boolean isDirty;
 
 	public SynchedEntityData(Entity entity) {
 		this.entity = entity;
@@ -73,17 +72,10 @@ public class SynchedEntityData {
 		int id = key.m_135015_();
 		if (!this.items.containsKey(id))
 			throw new IllegalArgumentException("Unknown synced data key " + key + " for " + this.entity.getClass().getSimpleName());
-		if (!java.util.Objects.equals(this.items.get(id), value)) {
-			this.items.put(id, value);
-			this.isDirty = true;
-		}
+		this.items.put(id, value);
 	}
 
 	public <T> void set(EntityDataAccessor<T> key, T value) {
 		this.m_135381_(key, value);
-	}
-
-	public boolean m_135352_() {
-		return this.isDirty;
 	}
 }

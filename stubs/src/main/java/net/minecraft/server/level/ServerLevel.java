@@ -112,10 +112,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			addFreshEntityToList(entity);
 	}
 
-	/** Stand-in: one server tick of this level (time, entities, random block ticks). */
+	/** Stand-in: one server tick of this level (time, kept by the overworld; entities; random block ticks). */
 	public void tick() {
-		levelData.setGameTime(levelData.getGameTime() + 1);
-		levelData.setDayTime(levelData.getDayTime() + 1);
+		if (dimension == Level.f_46428_) {
+			levelData.setGameTime(levelData.getGameTime() + 1);
+			levelData.setDayTime(levelData.getDayTime() + 1);
+		}
 		for (Entity e : new ArrayList<>(entities))
 			if (!e.m_213877_() && e.m_9236_() == this)
 				e.tick();

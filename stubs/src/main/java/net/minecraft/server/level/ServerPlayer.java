@@ -55,10 +55,6 @@ public class ServerPlayer extends Player {
 		return true;
 	}
 
-	public boolean setGameMode(GameType type) {
-		return this.m_143403_(type);
-	}
-
 	@Override
 	public void m_6885_() {
 		this.connection.m_9829_(new ClientboundPlayerAbilitiesPacket(this.m_150110_()));
@@ -76,22 +72,9 @@ public class ServerPlayer extends Player {
 		return this.respawnDimension;
 	}
 
-	public ResourceKey<Level> getRespawnDimension() {
-		return this.respawnDimension;
-	}
-
 	/** getRespawnPosition: null when no bed or anchor is set. */
 	public BlockPos m_8961_() {
 		return this.respawnPosition;
-	}
-
-	public BlockPos getRespawnPosition() {
-		return this.respawnPosition;
-	}
-
-	public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
-		this.respawnDimension = pos == null ? Level.f_46428_ : dimension;
-		this.respawnPosition = pos;
 	}
 
 	/** teleportTo(level, ...): moves within its level, or out of its level into the other (PlayerChangedDimensionEvent). */

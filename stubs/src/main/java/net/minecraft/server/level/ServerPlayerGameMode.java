@@ -21,10 +21,6 @@ public class ServerPlayerGameMode {
 		return m_9290_();
 	}
 
-	public GameType getPreviousGameModeForPlayer() {
-		return previousGameModeForPlayer;
-	}
-
 	/** changeGameModeForPlayer: false when the player already has this mode. */
 	public boolean m_143473_(GameType type) {
 		if (type == gameModeForPlayer)

@@ -37,10 +37,6 @@ public class PlayerList {
 		return m_11314_();
 	}
 
-	public int getPlayerCount() {
-		return players.size();
-	}
-
 	/** getPlayerByName, or null */
 	public ServerPlayer m_11255_(String name) {
 		for (ServerPlayer p : players)

@@ -42,10 +42,6 @@ public class DamageSource {
 		return this.directEntity;
 	}
 
-	public Entity getDirectEntity() {
-		return this.directEntity;
-	}
-
 	/** getEntity: who caused the damage (the shooter of an arrow). */
 	public Entity m_7639_() {
 		return this.causingEntity;
@@ -55,30 +51,12 @@ public class DamageSource {
 		return this.causingEntity;
 	}
 
-	public Vec3 m_7270_() {
-		if (this.damageSourcePosition != null)
-			return this.damageSourcePosition;
-		return this.directEntity == null ? null : this.directEntity.m_20182_();
-	}
-
-	public DamageType m_269415_() {
-		return this.type.value();
-	}
-
 	public DamageType type() {
 		return this.type.value();
 	}
 
-	public Holder<DamageType> m_269150_() {
-		return this.type;
-	}
-
 	public String m_19385_() {
 		return this.type.value().msgId();
-	}
-
-	public String getMsgId() {
-		return this.m_19385_();
 	}
 
 	/** is(key): whether this is that damage type. */

@@ -25,17 +25,8 @@ public class DamageSources {
 		return new DamageSource(this.damageTypes.m_246971_(key), direct, causing);
 	}
 
-
-	public DamageSource inFire() {
-		return this.source(DamageTypes.f_268631_);
-	}
-
 	public DamageSource onFire() {
 		return this.source(DamageTypes.ON_FIRE);
-	}
-
-	public DamageSource generic() {
-		return this.source(DamageTypes.f_268433_);
 	}
 
 	public DamageSource magic() {

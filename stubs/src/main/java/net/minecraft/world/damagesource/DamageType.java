@@ -29,8 +29,4 @@ public class DamageType {
 	public String msgId() {
 		return this.msgId;
 	}
-
-	public float exhaustion() {
-		return this.exhaustion;
-	}
 }

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -69,22 +68,6 @@ public class MobEffect {
 		return this == MobEffects.f_19601_ || this == MobEffects.f_19602_;
 	}
 
-	public MobEffectCategory m_19483_() {
-		return this.category;
-	}
-
-	public MobEffectCategory getCategory() {
-		return this.category;
-	}
-
-	public int m_19484_() {
-		return this.color;
-	}
-
-	public boolean m_19486_() {
-		return this.category == MobEffectCategory.BENEFICIAL;
-	}
-
 	/** getDescriptionId: "effect.<namespace>.<path>" of its registry id. */
 	public String m_19481_() {
 		if (this.descriptionId == null) {
@@ -100,22 +83,10 @@ public class MobEffect {
 		return this.m_19481_();
 	}
 
-	public Component m_19482_() {
-		return Component.m_237115_(this.m_19481_());
-	}
-
 	/** addAttributeModifier: the modifier applied (times amplifier + 1) while the effect is on. */
 	public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
 		this.attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), this::m_19481_, amount, operation));
 		return this;
-	}
-
-	public MobEffect addAttributeModifier(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
-		return this.m_19472_(attribute, uuid, amount, operation);
-	}
-
-	public Map<Attribute, AttributeModifier> m_19485_() {
-		return this.attributeModifiers;
 	}
 
 	/** removeAttributeModifiers */

@@ -52,28 +52,8 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return this.duration;
 	}
 
-	public int getDuration() {
-		return this.duration;
-	}
-
 	public int m_19564_() {
 		return this.amplifier;
-	}
-
-	public int getAmplifier() {
-		return this.amplifier;
-	}
-
-	public boolean m_19571_() {
-		return this.ambient;
-	}
-
-	public boolean m_19572_() {
-		return this.visible;
-	}
-
-	public boolean m_19575_() {
-		return this.showIcon;
 	}
 
 	/** update: a stronger instance replaces this one; an equal one with a longer duration extends it. */

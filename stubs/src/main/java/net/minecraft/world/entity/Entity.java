@@ -19,9 +19,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
@@ -45,21 +43,17 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public int f_19802_; // invulnerableTime
 	public int tickCount;
 	private int remainingFireTicks;
-	private boolean silent, noGravity, shiftKeyDown, sprinting, invulnerable, invisible, glowing;
+	private boolean silent, noGravity, shiftKeyDown, sprinting, invulnerable;
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;
-	private Component customName;
-	private float maxUpStep = 0.6F;
 	protected final RandomSource random = RandomSource.create();
 	protected final SynchedEntityData entityData;
-	protected final SynchedEntityData f_19804_;
 
 	public Entity(EntityType<?> type, Level level) {
 		super(Entity.class);
 		this.type = type;
 		this.level = level;
 		this.entityData = new SynchedEntityData(this);
-		this.f_19804_ = this.entityData;
 		this.m_6034_(0, 0, 0);
 		this.defineSynchedData();
 		this.gatherCapabilities();
@@ -121,17 +115,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return this.uuid;
 	}
 
-	public UUID getUUID() {
-		return this.uuid;
-	}
-
-	public String m_20149_() {
-		return this.uuid.toString();
-	}
-
 	public Component m_7755_() {
-		if (this.customName != null)
-			return this.customName;
 		return Component.m_237115_(this.type.m_20675_());
 	}
 
@@ -145,18 +129,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public Component getDisplayName() {
 		return this.m_5446_();
-	}
-
-	public void m_6593_(Component name) {
-		this.customName = name;
-	}
-
-	public Component m_7770_() {
-		return this.customName;
-	}
-
-	public boolean m_8077_() {
-		return this.customName != null;
 	}
 
 	public RandomSource m_217043_() {
@@ -193,10 +165,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return new DamageSources(this.level == null ? null : this.level.m_9598_());
 	}
 
-	public DamageSources damageSources() {
-		return this.m_269291_();
-	}
-
 	// ---- position ----
 	public double m_20185_() {
 		return this.x;
@@ -226,16 +194,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return this.y + this.m_20192_();
 	}
 
-	public double getEyeY() {
-		return this.m_20188_();
-	}
-
 	public float m_20192_() {
 		return this.type.m_20680_() * 0.85F;
-	}
-
-	public float getEyeHeight() {
-		return this.m_20192_();
 	}
 
 	public Vec3 m_20182_() {
@@ -266,14 +226,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.bb = new AABB(x - w, y, z - w, x + w, y + this.m_20206_(), z + w);
 	}
 
-	public void setPos(double x, double y, double z) {
-		this.m_6034_(x, y, z);
-	}
-
-	public void setPos(Vec3 pos) {
-		this.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-	}
-
 	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
 		this.m_6034_(x, y, z);
 		this.m_146922_(yRot);
@@ -299,10 +251,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public AABB m_20191_() {
-		return this.bb;
-	}
-
-	public AABB getBoundingBox() {
 		return this.bb;
 	}
 
@@ -335,10 +283,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return this.m_20275_(other.x, other.y, other.z);
 	}
 
-	public float m_20270_(Entity other) {
-		return (float) Math.sqrt(this.m_20280_(other));
-	}
-
 	public double distanceToSqr(double x, double y, double z) {
 		return this.m_20275_(x, y, z);
 	}
@@ -349,10 +293,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public double distanceToSqr(Entity other) {
 		return this.m_20280_(other);
-	}
-
-	public float distanceTo(Entity other) {
-		return this.m_20270_(other);
 	}
 
 	// ---- rotation ----
@@ -374,24 +314,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 			this.xRot = Math.max(-90.0F, Math.min(90.0F, xRot));
 	}
 
-	public float getYRot() {
-		return this.yRot;
-	}
-
-	public float getXRot() {
-		return this.xRot;
-	}
-
 	public void setYRot(float yRot) {
 		this.m_146922_(yRot);
-	}
-
-	public void setXRot(float xRot) {
-		this.m_146926_(xRot);
-	}
-
-	public float m_6080_() {
-		return 0.0F;
 	}
 
 	public void m_5616_(float yHeadRot) {
@@ -403,10 +327,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	/** getLookAngle: the unit vector the entity faces, from its pitch and yaw. */
 	public Vec3 m_20154_() {
 		return m_20171_(this.xRot, this.yRot);
-	}
-
-	public Vec3 getLookAngle() {
-		return this.m_20154_();
 	}
 
 	protected static Vec3 m_20171_(float xRot, float yRot) {
@@ -451,10 +371,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return this.deltaMovement;
 	}
 
-	public Vec3 getDeltaMovement() {
-		return this.deltaMovement;
-	}
-
 	public void m_20256_(Vec3 v) {
 		this.deltaMovement = v;
 	}
@@ -479,10 +395,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public boolean m_20096_() {
-		return this.onGround;
-	}
-
-	public boolean onGround() {
 		return this.onGround;
 	}
 
@@ -530,15 +442,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.noGravity = noGravity;
 	}
 
-	public void setNoGravity(boolean noGravity) {
-		this.m_20242_(noGravity);
-	}
-
 	public boolean m_20068_() {
-		return this.noGravity;
-	}
-
-	public boolean isNoGravity() {
 		return this.noGravity;
 	}
 
@@ -550,16 +454,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return this.shiftKeyDown;
 	}
 
-	public boolean isShiftKeyDown() {
-		return this.shiftKeyDown;
-	}
-
 	public void m_6858_(boolean sprinting) {
 		this.sprinting = sprinting;
-	}
-
-	public boolean m_20142_() {
-		return this.sprinting;
 	}
 
 	public void m_20331_(boolean invulnerable) {
@@ -574,32 +470,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.m_20331_(invulnerable);
 	}
 
-	public boolean isInvulnerable() {
-		return this.m_20147_();
-	}
-
-	public void m_6842_(boolean invisible) {
-		this.invisible = invisible;
-	}
-
-	public boolean m_20145_() {
-		return this.invisible;
-	}
-
-	public void m_146915_(boolean glowing) {
-		this.glowing = glowing;
-	}
-
-	public boolean m_142038_() {
-		return this.glowing;
-	}
-
 	public boolean m_20310_(int permissionLevel) {
 		return false;
-	}
-
-	public boolean hasPermissions(int permissionLevel) {
-		return this.m_20310_(permissionLevel);
 	}
 
 	// ---- fire ----
@@ -609,28 +481,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 			this.remainingFireTicks = ticks;
 	}
 
-	public void setSecondsOnFire(int seconds) {
-		this.m_20254_(seconds);
-	}
-
-	public void m_7311_(int ticks) {
-		this.remainingFireTicks = ticks;
-	}
-
-	public int m_20094_() {
-		return this.remainingFireTicks;
-	}
-
-	public void m_20095_() {
-		this.remainingFireTicks = 0;
-	}
-
 	public boolean m_6060_() {
 		return this.remainingFireTicks > 0 && !this.m_5825_();
-	}
-
-	public boolean isOnFire() {
-		return this.m_6060_();
 	}
 
 	/** fireImmune: from the entity type. */
@@ -641,10 +493,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	// ---- damage (living entities override) ----
 	public boolean m_6469_(DamageSource source, float amount) {
 		return false;
-	}
-
-	public boolean hurt(DamageSource source, float amount) {
-		return this.m_6469_(source, amount);
 	}
 
 	/** isInvulnerableTo */
@@ -669,10 +517,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return !this.m_213877_();
 	}
 
-	public boolean isAlive() {
-		return this.m_6084_();
-	}
-
 	// ---- removal ----
 	public void remove(RemovalReason reason) {
 		if (this.removalReason == null)
@@ -688,42 +532,13 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.remove(RemovalReason.DISCARDED);
 	}
 
-	public void discard() {
-		this.m_146870_();
-	}
-
 	public boolean m_213877_() {
 		return this.removalReason != null;
-	}
-
-	public boolean isRemoved() {
-		return this.m_213877_();
-	}
-
-	public RemovalReason m_146911_() {
-		return this.removalReason;
-	}
-
-	/** setMaxUpStep: how high a step the entity walks up (kept; the stand-in has no terrain collision). */
-	public void m_274367_(float maxUpStep) {
-		this.maxUpStep = maxUpStep;
-	}
-
-	public void setMaxUpStep(float maxUpStep) {
-		this.m_274367_(maxUpStep);
-	}
-
-	public float m_274421_() {
-		return this.maxUpStep;
 	}
 
 	/** isInWater: the stand-in has no fluids, so nothing is in water. */
 	public boolean m_20069_() {
 		return false;
-	}
-
-	public boolean isInWater() {
-		return this.m_20069_();
 	}
 
 	public SoundSource m_5720_() {
@@ -737,19 +552,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public InteractionResult interact(Player player, InteractionHand hand) {
 		return this.m_6096_(player, hand);
-	}
-
-	/** spawnAtLocation: drops the stack as an item entity at this entity's feet. */
-	public ItemEntity m_19983_(ItemStack stack) {
-		if (stack.m_41619_() || this.level == null || this.level.m_5776_())
-			return null;
-		ItemEntity item = new ItemEntity(this.level, this.x, this.y, this.z, stack);
-		this.level.m_7967_(item);
-		return item;
-	}
-
-	public ItemEntity spawnAtLocation(ItemStack stack) {
-		return this.m_19983_(stack);
 	}
 
 	// ---- data ----
@@ -782,14 +584,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		RemovalReason(boolean destroy, boolean save) {
 			this.destroy = destroy;
 			this.save = save;
-		}
-
-		public boolean m_146965_() {
-			return this.destroy;
-		}
-
-		public boolean m_146966_() {
-			return this.save;
 		}
 	}
 }

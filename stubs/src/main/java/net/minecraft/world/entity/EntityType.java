@@ -107,28 +107,8 @@ public class EntityType<T extends Entity> {
 		return this.height;
 	}
 
-	public float getWidth() {
-		return this.width;
-	}
-
-	public float getHeight() {
-		return this.height;
-	}
-
 	public boolean m_20672_() {
 		return this.fireImmune;
-	}
-
-	public boolean fireImmune() {
-		return this.fireImmune;
-	}
-
-	public MobCategory m_20674_() {
-		return this.category;
-	}
-
-	public MobCategory getCategory() {
-		return this.category;
 	}
 
 	@Override

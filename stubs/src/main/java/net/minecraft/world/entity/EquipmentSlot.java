@@ -28,18 +28,6 @@ public enum EquipmentSlot {
 		return this.index;
 	}
 
-	public int getIndex() {
-		return this.index;
-	}
-
-	public int m_20750_() {
-		return this.filterFlag;
-	}
-
-	public String m_20751_() {
-		return this.name;
-	}
-
 	public String getName() {
 		return this.name;
 	}

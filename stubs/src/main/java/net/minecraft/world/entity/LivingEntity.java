@@ -48,12 +48,11 @@ public abstract class LivingEntity extends Entity {
 	public float f_20886_; // yHeadRotO
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
-	private LivingEntity lastHurtMob;
-	private DamageSource lastDamageSource;
 	protected ItemStack useItem = ItemStack.f_41583_;
 	protected int useItemRemaining;
 	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 	private Double airborneFromY;
+	protected float fallDistance;
 
 	@SuppressWarnings("unchecked")
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -65,10 +64,6 @@ public abstract class LivingEntity extends Entity {
 
 	public static AttributeSupplier.Builder m_21183_() {
 		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
-	}
-
-	public static AttributeSupplier.Builder createLivingAttributes() {
-		return m_21183_();
 	}
 
 	// ---- hooks ----
@@ -101,7 +96,17 @@ public abstract class LivingEntity extends Entity {
 		return false;
 	}
 
+	/** Adds up the fall while going down; on landing, causeFallDamage with the distance fallen. */
 	protected void checkFallDamage(double y, boolean onGround, BlockState state, BlockPos pos) {
+		if (onGround) {
+			if (this.fallDistance > 0.0F)
+				this.causeFallDamage(this.fallDistance, 1.0F, this.m_269291_().fall());
+			this.fallDistance = 0.0F;
+		} else if (this.m_20068_()) {
+			this.fallDistance = 0.0F;
+		} else if (y < 0.0) {
+			this.fallDistance -= (float) y;
+		}
 	}
 
 	@Override
@@ -173,6 +178,7 @@ public abstract class LivingEntity extends Entity {
 			this.airborneFromY = null;
 		}
 		this.m_20334_(v.f_82479_, dy, v.f_82481_);
+		double movedY = dy;
 		this.moveByDeltaMovement();
 		if (this.airborneFromY != null && dy < 0.0 && this.m_20186_() <= this.airborneFromY) {
 			this.m_6034_(this.m_20185_(), this.airborneFromY, this.m_20189_());
@@ -190,6 +196,10 @@ public abstract class LivingEntity extends Entity {
 			dy *= 0.98;
 		this.m_20334_(Math.abs(dx) < 0.003 ? 0 : dx, Math.abs(dy) < 0.003 && (grounded || this.m_20068_()) ? 0 : dy, Math.abs(dz) < 0.003 ? 0 : dz);
 		this.m_6853_(grounded);
+		if (this.m_9236_() != null) {
+			BlockPos below = BlockPos.m_274561_(this.m_20185_(), this.m_20186_() - 0.2, this.m_20189_());
+			this.checkFallDamage(movedY, grounded, this.m_9236_().m_8055_(below), below);
+		}
 		this.pushEntities();
 	}
 
@@ -211,10 +221,6 @@ public abstract class LivingEntity extends Entity {
 	/** isBaby: no entity of the stand-in grows up. */
 	public boolean m_6162_() {
 		return false;
-	}
-
-	public boolean isBaby() {
-		return this.m_6162_();
 	}
 
 	// ---- health ----
@@ -247,16 +253,8 @@ public abstract class LivingEntity extends Entity {
 			this.m_21153_(this.health + amount);
 	}
 
-	public void heal(float amount) {
-		this.m_5634_(amount);
-	}
-
 	public boolean m_21224_() {
 		return this.health <= 0.0F;
-	}
-
-	public boolean isDeadOrDying() {
-		return this.m_21224_();
 	}
 
 	@Override
@@ -272,14 +270,6 @@ public abstract class LivingEntity extends Entity {
 		this.absorptionAmount = Math.max(0.0F, amount);
 	}
 
-	public float getAbsorptionAmount() {
-		return this.m_6103_();
-	}
-
-	public void setAbsorptionAmount(float amount) {
-		this.m_7911_(amount);
-	}
-
 	// ---- attributes ----
 	public AttributeMap m_21204_() {
 		return this.attributes;
@@ -289,20 +279,8 @@ public abstract class LivingEntity extends Entity {
 		return this.attributes.m_22146_(attribute);
 	}
 
-	public AttributeInstance getAttribute(Attribute attribute) {
-		return this.m_21051_(attribute);
-	}
-
 	public double m_21133_(Attribute attribute) {
 		return this.attributes.m_22181_(attribute);
-	}
-
-	public double getAttributeValue(Attribute attribute) {
-		return this.m_21133_(attribute);
-	}
-
-	public double m_21172_(Attribute attribute) {
-		return this.attributes.m_22185_(attribute);
 	}
 
 	private static final java.util.UUID[] ARMOR_MODIFIER_UUID_PER_SLOT = { java.util.UUID.fromString("845DB27C-C624-495F-8C9F-6020A9A58B6B"),
@@ -335,10 +313,6 @@ public abstract class LivingEntity extends Entity {
 	public int m_21230_() {
 		this.updateArmorModifiers();
 		return this.attributes.m_22171_(Attributes.f_22284_) ? (int) Math.floor(this.m_21133_(Attributes.f_22284_)) : 0;
-	}
-
-	public int getArmorValue() {
-		return this.m_21230_();
 	}
 
 	// ---- effects ----
@@ -400,10 +374,6 @@ public abstract class LivingEntity extends Entity {
 		return this.activeEffects.containsKey(effect);
 	}
 
-	public boolean hasEffect(MobEffect effect) {
-		return this.m_21023_(effect);
-	}
-
 	public MobEffectInstance m_21124_(MobEffect effect) {
 		return this.activeEffects.get(effect);
 	}
@@ -420,10 +390,6 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean removeEffect(MobEffect effect) {
-		return this.m_21195_(effect);
-	}
-
 	public boolean m_21219_() {
 		boolean any = false;
 		for (MobEffect effect : new ArrayList<>(this.activeEffects.keySet()))
@@ -431,20 +397,8 @@ public abstract class LivingEntity extends Entity {
 		return any;
 	}
 
-	public boolean removeAllEffects() {
-		return this.m_21219_();
-	}
-
 	public Collection<MobEffectInstance> m_21220_() {
 		return this.activeEffects.values();
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return this.m_21220_();
-	}
-
-	public Map<MobEffect, MobEffectInstance> m_21221_() {
-		return this.activeEffects;
 	}
 
 	// ---- equipment ----
@@ -465,10 +419,6 @@ public abstract class LivingEntity extends Entity {
 			this.armorItems[slot.m_20749_()] = stack;
 	}
 
-	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-		this.m_8061_(slot, stack);
-	}
-
 	public Iterable<ItemStack> m_6168_() {
 		List<ItemStack> list = new ArrayList<>();
 		for (EquipmentSlot slot : new EquipmentSlot[] { EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD })
@@ -476,24 +426,12 @@ public abstract class LivingEntity extends Entity {
 		return list;
 	}
 
-	public Iterable<ItemStack> getArmorSlots() {
-		return this.m_6168_();
-	}
-
 	public ItemStack m_21120_(InteractionHand hand) {
 		return this.m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
 	}
 
-	public ItemStack getItemInHand(InteractionHand hand) {
-		return this.m_21120_(hand);
-	}
-
 	public void m_21008_(InteractionHand hand, ItemStack stack) {
 		this.m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-	}
-
-	public void setItemInHand(InteractionHand hand, ItemStack stack) {
-		this.m_21008_(hand, stack);
 	}
 
 	public ItemStack m_21205_() {
@@ -502,14 +440,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack m_21206_() {
 		return this.m_6844_(EquipmentSlot.OFFHAND);
-	}
-
-	public ItemStack getMainHandItem() {
-		return this.m_21205_();
-	}
-
-	public ItemStack getOffhandItem() {
-		return this.m_21206_();
 	}
 
 	/** broadcastBreakEvent: the item in the slot broke (the stand-in has no one to show it to). */
@@ -525,10 +455,6 @@ public abstract class LivingEntity extends Entity {
 			this.useItemRemaining = stack.m_41720_().m_8105_(stack);
 			this.usedItemHand = hand;
 		}
-	}
-
-	public void startUsingItem(InteractionHand hand) {
-		this.m_6672_(hand);
 	}
 
 	private void updateUsingItem() {
@@ -549,28 +475,12 @@ public abstract class LivingEntity extends Entity {
 		return !this.useItem.m_41619_();
 	}
 
-	public boolean isUsingItem() {
-		return this.m_6117_();
-	}
-
 	public ItemStack m_21211_() {
 		return this.useItem;
 	}
 
-	public ItemStack getUseItem() {
-		return this.useItem;
-	}
-
-	public int m_21212_() {
-		return this.useItemRemaining;
-	}
-
 	public int m_21252_() {
 		return this.m_6117_() ? this.useItem.m_41720_().m_8105_(this.useItem) - this.useItemRemaining : 0;
-	}
-
-	public InteractionHand m_7655_() {
-		return this.usedItemHand;
 	}
 
 	/** releaseUsingItem: the item's releaseUsing with the ticks left, then stop. */
@@ -580,17 +490,9 @@ public abstract class LivingEntity extends Entity {
 		this.m_5810_();
 	}
 
-	public void releaseUsingItem() {
-		this.m_21253_();
-	}
-
 	public void m_5810_() {
 		this.useItem = ItemStack.f_41583_;
 		this.useItemRemaining = 0;
-	}
-
-	public void stopUsingItem() {
-		this.m_5810_();
 	}
 
 	/** isBlocking: raising a shield-like item. */
@@ -598,16 +500,7 @@ public abstract class LivingEntity extends Entity {
 		return this.m_6117_() && this.useItem.m_41720_().m_6164_(this.useItem) == UseAnim.BLOCK;
 	}
 
-	public boolean isBlocking() {
-		return this.m_21254_();
-	}
-
 	// ---- rotation ----
-	@Override
-	public float m_6080_() {
-		return this.f_20885_;
-	}
-
 	@Override
 	public void m_5616_(float yHeadRot) {
 		this.f_20885_ = yHeadRot;
@@ -623,10 +516,6 @@ public abstract class LivingEntity extends Entity {
 		return this.lastHurtByMob;
 	}
 
-	public LivingEntity getLastHurtByMob() {
-		return this.lastHurtByMob;
-	}
-
 	public int m_21213_() {
 		return this.lastHurtByMobTimestamp;
 	}
@@ -634,19 +523,6 @@ public abstract class LivingEntity extends Entity {
 	public void m_6703_(LivingEntity mob) {
 		this.lastHurtByMob = mob;
 		this.lastHurtByMobTimestamp = this.tickCount;
-	}
-
-	public LivingEntity m_21214_() {
-		return this.lastHurtMob;
-	}
-
-	public void m_21335_(Entity target) {
-		if (target instanceof LivingEntity living)
-			this.lastHurtMob = living;
-	}
-
-	public DamageSource m_21225_() {
-		return this.lastDamageSource;
 	}
 
 	@Override
@@ -710,7 +586,6 @@ public abstract class LivingEntity extends Entity {
 		float absorbed = Math.min(amount, this.m_6103_());
 		this.m_7911_(this.m_6103_() - absorbed);
 		amount -= absorbed;
-		this.lastDamageSource = source;
 		if (amount != 0.0F)
 			this.m_21153_(this.m_21223_() - amount);
 	}
@@ -728,10 +603,6 @@ public abstract class LivingEntity extends Entity {
 		this.m_20334_(v.f_82479_ / 2.0 - kx, this.m_20096_() ? Math.min(0.4, v.f_82480_ / 2.0 + strength) : v.f_82480_, v.f_82481_ / 2.0 - kz);
 	}
 
-	public void knockback(double strength, double x, double z) {
-		this.m_147240_(strength, x, z);
-	}
-
 	/** die: posts LivingDeathEvent (a cancel keeps it alive), then drops its loot; the death tick removes it. */
 	public void die(DamageSource source) {
 		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
@@ -740,8 +611,6 @@ public abstract class LivingEntity extends Entity {
 			return;
 		this.dead = true;
 		Entity killer = source.m_7639_();
-		if (killer instanceof LivingEntity living)
-			living.m_21335_(this);
 		if (this.m_9236_() != null && !this.m_9236_().m_5776_())
 			this.dropCustomDeathLoot(source, 0, killer != null);
 	}

@@ -74,6 +74,9 @@ public abstract class Mob extends LivingEntity {
 		if (!this.noAi && !this.m_21224_() && this.m_9236_() != null && !this.m_9236_().m_5776_()) {
 			if (this.target != null && (!this.target.m_6084_() || this.target.m_9236_() != this.m_9236_()))
 				this.m_6710_(null);
+			this.checkDespawn();
+			if (this.m_213877_())
+				return;
 			this.targetSelector.tick();
 			this.goalSelector.tick();
 			this.navigation.tick();
@@ -81,11 +84,18 @@ public abstract class Mob extends LivingEntity {
 		super.aiStep();
 	}
 
-	public PathNavigation m_21573_() {
-		return this.navigation;
+	/** checkDespawn: a mob more than 128 blocks from the nearest player goes away, unless it is kept (persistent, or removeWhenFarAway says no). */
+	protected void checkDespawn() {
+		if (this.persistenceRequired)
+			return;
+		double nearest = Double.MAX_VALUE;
+		for (Player p : this.m_9236_().m_6907_())
+			nearest = Math.min(nearest, this.m_20280_(p));
+		if (nearest != Double.MAX_VALUE && nearest > 128.0 * 128.0 && this.removeWhenFarAway(nearest))
+			this.m_146870_();
 	}
 
-	public PathNavigation getNavigation() {
+	public PathNavigation m_21573_() {
 		return this.navigation;
 	}
 
@@ -101,10 +111,6 @@ public abstract class Mob extends LivingEntity {
 		this.target = target;
 	}
 
-	public void setTarget(LivingEntity target) {
-		this.m_6710_(target);
-	}
-
 	/** doHurtTarget: a melee hit with the mob's attack damage and knockback. */
 	public boolean m_7327_(Entity target) {
 		float damage = this.m_21204_().m_22171_(Attributes.f_22281_) ? (float) this.m_21133_(Attributes.f_22281_) : 0.0F;
@@ -115,13 +121,8 @@ public abstract class Mob extends LivingEntity {
 				double yaw = this.m_146908_() * (Math.PI / 180.0);
 				living.m_147240_(knockback * 0.5F, Math.sin(yaw), -Math.cos(yaw));
 			}
-			this.m_21335_(target);
 		}
 		return hurt;
-	}
-
-	public boolean doHurtTarget(Entity target) {
-		return this.m_7327_(target);
 	}
 
 	public void m_21530_() {
@@ -132,23 +133,11 @@ public abstract class Mob extends LivingEntity {
 		this.m_21530_();
 	}
 
-	public boolean m_21532_() {
-		return this.persistenceRequired;
-	}
-
 	public void m_21557_(boolean noAi) {
 		this.noAi = noAi;
 	}
 
 	public void setNoAi(boolean noAi) {
 		this.m_21557_(noAi);
-	}
-
-	public boolean m_21525_() {
-		return this.noAi;
-	}
-
-	public boolean isNoAi() {
-		return this.noAi;
 	}
 }

@@ -14,16 +14,4 @@ public enum MobCategory {
 		this.max = max;
 		this.isFriendly = isFriendly;
 	}
-
-	public String m_21607_() {
-		return this.name;
-	}
-
-	public int m_21608_() {
-		return this.max;
-	}
-
-	public boolean m_21609_() {
-		return this.isFriendly;
-	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends PathfinderMob {
@@ -13,21 +12,8 @@ public abstract class TamableAnimal extends PathfinderMob {
 		super(type, level);
 	}
 
-	public UUID m_21805_() {
-		return this.ownerUUID;
-	}
-
 	public void m_21816_(UUID owner) {
 		this.ownerUUID = owner;
-	}
-
-	public boolean m_21824_() {
-		return this.ownerUUID != null;
-	}
-
-	/** tame */
-	public void m_21828_(Player player) {
-		this.m_21816_(player.m_20148_());
 	}
 
 	/** getOwner: the owning living entity if it is in the same level. */

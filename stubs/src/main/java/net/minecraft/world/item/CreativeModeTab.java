@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's CreativeModeTab: a titled tab with an icon and the items its generator lists.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
@@ -11,7 +9,7 @@ import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
 	private final Component displayName;
 	private final Supplier<ItemStack> iconGenerator;
-	private final DisplayItemsGenerator displayItemsGenerator;
+	final DisplayItemsGenerator displayItemsGenerator;
 
 	CreativeModeTab(Builder builder) {
 		this.displayName = builder.displayName;
@@ -32,19 +30,6 @@ public class CreativeModeTab {
 	/** getIconItem */
 	public ItemStack m_40787_() {
 		return iconGenerator.get();
-	}
-
-	/** Stand-in: runs the tab's generator and returns the stacks it lists, in order. */
-	public List<ItemStack> listItems() {
-		List<ItemStack> out = new ArrayList<>();
-		displayItemsGenerator.m_257865_(new ItemDisplayParameters(true), new Output() {
-			public void m_246267_(ItemStack stack, TabVisibility visibility) {
-				if (stack.m_41619_())
-					throw new IllegalStateException("The tab lists an empty stack");
-				out.add(stack);
-			}
-		});
-		return out;
 	}
 
 	public static class Builder {
@@ -83,18 +68,8 @@ public class CreativeModeTab {
 		void m_257865_(ItemDisplayParameters parameters, Output output);
 	}
 
-	/** The parameters a tab's generator gets (here: whether the viewer has operator rights). */
+	/** The parameters a tab's generator gets (the stand-in keeps none). */
 	public static class ItemDisplayParameters {
-		private final boolean hasPermissions;
-
-		public ItemDisplayParameters(boolean hasPermissions) {
-			this.hasPermissions = hasPermissions;
-		}
-
-		/** Stand-in: whether the viewer has operator rights. */
-		public boolean hasPermissions() {
-			return hasPermissions;
-		}
 	}
 
 	public interface Output {

@@ -40,8 +40,4 @@ public class Items {
 		ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", name), item);
 		return item;
 	}
-
-	/** Stand-in: loads this class, so every vanilla item is registered. */
-	public static void bootstrap() {
-	}
 }

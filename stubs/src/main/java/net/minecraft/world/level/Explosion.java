@@ -31,14 +31,6 @@ public class Explosion {
 		this.breakBlocks = breakBlocks;
 	}
 
-	public Vec3 getPosition() {
-		return new Vec3(x, y, z);
-	}
-
-	public Entity getExploder() {
-		return source;
-	}
-
 	/** Hurts and pushes the entities near the centre (no walls shield them in the stand-in). */
 	public void explode() {
 		double reach = radius * 2.0;

@@ -23,6 +23,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
@@ -114,11 +115,6 @@ public abstract class Level implements LevelAccessor {
 		return s != null ? s : Blocks.f_50016_.m_49966_();
 	}
 
-	/** Stand-in: every placed (non-air) block. */
-	public Map<BlockPos, BlockState> getPlacedBlocks() {
-		return java.util.Collections.unmodifiableMap(blocks);
-	}
-
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		pos = pos.immutable();
@@ -178,8 +174,12 @@ public abstract class Level implements LevelAccessor {
 		BlockState state = m_8055_(pos);
 		if (state.m_60795_())
 			return false;
-		if (drop && !f_46443_)
-			dropBlockItem(pos, state);
+		if (!f_46443_) {
+			SoundType sound = state.m_60734_().properties().soundType();
+			playSound(null, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound.getBreakSound(), SoundSource.BLOCKS, (sound.getVolume() + 1.0F) / 2.0F, sound.getPitch() * 0.8F);
+			if (drop)
+				dropBlockItem(pos, state);
+		}
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
 

@@ -86,26 +86,6 @@ public class AABB {
 		return m_82390_(v);
 	}
 
-	public Vec3 m_82399_() {
-		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-	}
-
-	public Vec3 getCenter() {
-		return m_82399_();
-	}
-
-	public double getXsize() {
-		return maxX - minX;
-	}
-
-	public double getYsize() {
-		return maxY - minY;
-	}
-
-	public double getZsize() {
-		return maxZ - minZ;
-	}
-
 	@Override
 	public String toString() {
 		return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]";

@@ -118,14 +118,6 @@ public class Vec3 {
 		return m_82541_();
 	}
 
-	public double m_82526_(Vec3 v) {
-		return x * v.x + y * v.y + z * v.z;
-	}
-
-	public double dot(Vec3 v) {
-		return m_82526_(v);
-	}
-
 	public double m_82553_() {
 		return Math.sqrt(lengthSqr());
 	}
@@ -140,10 +132,6 @@ public class Vec3 {
 
 	public double lengthSqr() {
 		return m_82556_();
-	}
-
-	public double horizontalDistance() {
-		return Math.sqrt(x * x + z * z);
 	}
 
 	public double m_82554_(Vec3 v) {

@@ -1,4 +1,4 @@
-// Stand-in of Forge's CapabilityProvider: superclass of Entity; gathers attached capabilities (AttachCapabilitiesEvent) and answers, saves and restores them.
+// Stand-in of Forge's CapabilityProvider: superclass of Entity; gathers attached capabilities (AttachCapabilitiesEvent), answers them until invalidated, saves and restores them.
 package net.minecraftforge.common.capabilities;
 
 import java.util.LinkedHashMap;
@@ -22,10 +22,6 @@ public abstract class CapabilityProvider<B extends ICapabilityProvider> implemen
 		this.baseClass = baseClass;
 	}
 
-	protected CapabilityProvider(Class<B> baseClass, boolean isLazy) {
-		this(baseClass);
-	}
-
 	/** Posts AttachCapabilitiesEvent for this object on the Forge bus and keeps what handlers attach. */
 	@SuppressWarnings("unchecked")
 	protected void gatherCapabilities() {
@@ -46,9 +42,9 @@ public abstract class CapabilityProvider<B extends ICapabilityProvider> implemen
 		return LazyOptional.empty();
 	}
 
-	/** The saved form of every serializable attached capability, keyed by its id. */
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected CompoundTag serializeCaps() {
+	/** The saved form of every attached capability that saves itself, keyed by its id (the host saves the player's). */
+	@SuppressWarnings("rawtypes")
+	public CompoundTag serializeCaps() {
 		CompoundTag tag = new CompoundTag();
 		for (Map.Entry<ResourceLocation, ICapabilityProvider> e : capabilities.entrySet())
 			if (e.getValue() instanceof INBTSerializable s)
@@ -57,7 +53,7 @@ public abstract class CapabilityProvider<B extends ICapabilityProvider> implemen
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void deserializeCaps(CompoundTag tag) {
+	public void deserializeCaps(CompoundTag tag) {
 		for (Map.Entry<ResourceLocation, ICapabilityProvider> e : capabilities.entrySet())
 			if (e.getValue() instanceof INBTSerializable s && tag.m_128441_(e.getKey().toString()))
 				s.deserializeNBT(tag.m_128423_(e.getKey().toString()));
@@ -65,9 +61,5 @@ public abstract class CapabilityProvider<B extends ICapabilityProvider> implemen
 
 	public void invalidateCaps() {
 		valid = false;
-	}
-
-	public void reviveCaps() {
-		valid = true;
 	}
 }

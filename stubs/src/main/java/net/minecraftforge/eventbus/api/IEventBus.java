@@ -7,9 +7,7 @@ public interface IEventBus {
 	/** A Class registers its static @SubscribeEvent methods, any other object its instance methods. */
 	void register(Object target);
 
-	<T extends Event> void addListener(Consumer<T> consumer);
-
-	<T extends Event> void addListener(EventPriority priority, Class<T> eventType, Consumer<T> consumer);
+	<T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
 	/** Returns true when the event was cancelled. */
 	boolean post(Event event);

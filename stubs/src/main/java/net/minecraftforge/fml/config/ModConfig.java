@@ -5,27 +5,17 @@ import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
 	public enum Type {
-		COMMON, CLIENT, SERVER;
-
-		public String extension() {
-			return name().toLowerCase(java.util.Locale.ROOT);
-		}
+		COMMON, CLIENT, SERVER
 	}
 
 	private final Type type;
 	private final ForgeConfigSpec spec;
 	private final String fileName;
-	private final String modId;
 
-	public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
+	public ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
 		this.type = type;
 		this.spec = spec;
-		this.modId = modId;
 		this.fileName = fileName;
-	}
-
-	public Type getType() {
-		return type;
 	}
 
 	public ForgeConfigSpec getSpec() {
@@ -34,9 +24,5 @@ public class ModConfig {
 
 	public String getFileName() {
 		return fileName;
-	}
-
-	public String getModId() {
-		return modId;
 	}
 }

@@ -85,13 +85,9 @@ public class SimpleChannel {
 		receive(buf, NetworkDirection.PLAY_TO_SERVER, serverPlayerOfClient());
 	}
 
-	/** Sends a message to the given target: the server, or the client of each receiving player. */
+	/** Sends a message to the client of each receiving player (the game's one client, if it plays as one of them). */
 	public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
 		FriendlyByteBuf buf = encode(message);
-		if (target.getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-			receive(buf, NetworkDirection.PLAY_TO_SERVER, serverPlayerOfClient());
-			return;
-		}
 		for (ServerPlayer player : target.players())
 			if (isClientOf(player))
 				receive(buf, NetworkDirection.PLAY_TO_CLIENT, null);

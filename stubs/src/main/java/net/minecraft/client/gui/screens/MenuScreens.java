@@ -22,10 +22,9 @@ public class MenuScreens {
 		U create(T menu, Inventory inventory, Component title);
 	}
 
-	// register
+	// register (the game refuses a second registration; the stand-in, which a test may start again in one JVM, replaces it)
 	public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
-		if (SCREENS.put(type, factory) != null)
-			throw new IllegalStateException("Duplicate registration for " + ForgeRegistries.MENU_TYPES.getKey(type));
+		SCREENS.put(type, factory);
 	}
 
 	/** Forge: the screen factory of a menu type, if one is registered. */

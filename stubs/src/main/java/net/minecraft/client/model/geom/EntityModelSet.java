@@ -23,11 +23,6 @@ public class EntityModelSet {
 		roots.put(location, definition);
 	}
 
-	/** Stand-in: whether a layer is defined. */
-	public boolean has(ModelLayerLocation location) {
-		return roots.containsKey(location);
-	}
-
 	// bakeLayer
 	public ModelPart m_171103_(ModelLayerLocation location) {
 		LayerDefinition definition = roots.get(location);

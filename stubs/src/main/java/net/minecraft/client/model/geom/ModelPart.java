@@ -67,23 +67,6 @@ public final class ModelPart {
 			child.m_104306_(poseStack, buffer, light, overlay, red, green, blue, alpha);
 	}
 
-	/** Stand-in: the names of this part and all parts below it. */
-	public List<String> partNames() {
-		List<String> names = new ArrayList<>();
-		names.add(name);
-		for (ModelPart child : children.values())
-			names.addAll(child.partNames());
-		return names;
-	}
-
-	/** Stand-in: the number of cubes in this part and below. */
-	public int cubeCount() {
-		int n = cubes.size();
-		for (ModelPart child : children.values())
-			n += child.cubeCount();
-		return n;
-	}
-
 	/** A baked box. */
 	public static class Cube {
 		public final float minX, minY, minZ, maxX, maxY, maxZ;

@@ -29,10 +29,5 @@ public interface EntityRendererProvider<T extends Entity> {
 		public ModelManager m_266367_() {
 			return modelManager;
 		}
-
-		// getModelSet
-		public EntityModelSet m_174027_() {
-			return modelSet;
-		}
 	}
 }

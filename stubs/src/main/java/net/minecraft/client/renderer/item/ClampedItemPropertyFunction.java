@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ClampedItemPropertyFunction: an item model property computed from a stack, clamped to 0..1.
+// Stand-in of Minecraft's ClampedItemPropertyFunction: an item model property computed from a stack (the game clamps it to 0..1).
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -8,8 +8,4 @@ import net.minecraft.world.item.ItemStack;
 @FunctionalInterface
 public interface ClampedItemPropertyFunction {
 	float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
-
-	default float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
-		return Math.max(0.0F, Math.min(1.0F, unclampedCall(stack, level, entity, seed)));
-	}
 }

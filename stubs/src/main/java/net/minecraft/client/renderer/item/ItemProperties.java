@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ItemProperties: item model properties registered per item, readable for a stack.
+// Stand-in of Minecraft's ItemProperties: item model properties registered per item, looked up by item and name.
 package net.minecraft.client.renderer.item;
 
 import java.util.HashMap;
@@ -19,10 +19,5 @@ public class ItemProperties {
 	public static ClampedItemPropertyFunction getProperty(Item item, ResourceLocation name) {
 		Map<ResourceLocation, ClampedItemPropertyFunction> map = PROPERTIES.get(item);
 		return map == null ? null : map.get(name);
-	}
-
-	/** Stand-in: all properties of an item (name -> function). */
-	public static Map<ResourceLocation, ClampedItemPropertyFunction> of(Item item) {
-		return PROPERTIES.getOrDefault(item, Map.of());
 	}
 }

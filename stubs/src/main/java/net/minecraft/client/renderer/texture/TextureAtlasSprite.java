@@ -10,11 +10,6 @@ public class TextureAtlasSprite {
 		this.name = name;
 	}
 
-	/** Stand-in: the sprite's texture id (e.g. the_pumpkin_challenge:spectral_flame_0). */
-	public ResourceLocation name() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name.toString();

@@ -124,9 +124,9 @@ public class EntitySelector {
 		return reader.getString().substring(start, reader.getCursor());
 	}
 
-	/** Whether only players can match. */
+	/** Whether a players-only argument accepts it: only players can match, or it is @s (checked when run). */
 	public boolean includesOnlyPlayers() {
-		return playersOnly || (type != null && !typeInverted && type.equals(new ResourceLocation("minecraft", "player")));
+		return playersOnly || kind == 's' || (type != null && !typeInverted && type.equals(new ResourceLocation("minecraft", "player")));
 	}
 
 	/** Whether at most one entity can match. */

@@ -26,11 +26,6 @@ public class ClientboundGameEventPacket implements Packet<ClientGamePacketListen
 		buf.writeFloat(param);
 	}
 
-	@Override
-	public void m_5797_(ClientGamePacketListener handler) {
-		handler.handleGameEvent(this);
-	}
-
 	public ClientboundGameEventPacket.Type getEvent() {
 		return event;
 	}

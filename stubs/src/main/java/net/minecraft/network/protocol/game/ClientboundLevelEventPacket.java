@@ -30,11 +30,6 @@ public class ClientboundLevelEventPacket implements Packet<ClientGamePacketListe
 		buf.writeBoolean(globalEvent);
 	}
 
-	@Override
-	public void m_5797_(ClientGamePacketListener handler) {
-		handler.handleLevelEvent(this);
-	}
-
 	public int getType() {
 		return type;
 	}

@@ -31,19 +31,6 @@ public class ClientboundPlayerAbilitiesPacket implements Packet<ClientGamePacket
 		buf.writeBoolean(instabuild);
 	}
 
-	@Override
-	public void m_5797_(ClientGamePacketListener handler) {
-		handler.handlePlayerAbilities(this);
-	}
-
-	/** Stand-in: writes the sent flags into the client's abilities. */
-	public void applyTo(Abilities abilities) {
-		abilities.f_35934_ = invulnerable;
-		abilities.f_35935_ = isFlying;
-		abilities.f_35936_ = canFly;
-		abilities.f_35937_ = instabuild;
-	}
-
 	public boolean isInvulnerable() {
 		return invulnerable;
 	}

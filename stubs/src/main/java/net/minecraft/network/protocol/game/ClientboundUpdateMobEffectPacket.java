@@ -38,11 +38,6 @@ public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacket
 		buf.m_130130_(duration);
 	}
 
-	@Override
-	public void m_5797_(ClientGamePacketListener handler) {
-		handler.handleUpdateMobEffect(this);
-	}
-
 	public int getEntityId() {
 		return entityId;
 	}

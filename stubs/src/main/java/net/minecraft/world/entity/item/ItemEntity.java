@@ -24,16 +24,8 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = 10;
 	}
 
-	public ItemStack m_32055_() {
-		return this.item;
-	}
-
 	public ItemStack getItem() {
 		return this.item;
-	}
-
-	public void m_32045_(ItemStack stack) {
-		this.item = stack;
 	}
 
 	public void m_32010_(int ticks) {

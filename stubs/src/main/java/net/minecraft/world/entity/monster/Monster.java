@@ -19,10 +19,6 @@ public abstract class Monster extends PathfinderMob {
 		return Mob.m_21552_().m_22266_(Attributes.f_22281_);
 	}
 
-	public static AttributeSupplier.Builder createMonsterAttributes() {
-		return m_33035_();
-	}
-
 	@Override
 	public SoundSource m_5720_() {
 		return SoundSource.HOSTILE;

@@ -33,14 +33,6 @@ public class Inventory implements Container {
 		return this.selected >= 0 && this.selected < 9 ? this.items.get(this.selected) : ItemStack.f_41583_;
 	}
 
-	public ItemStack getSelected() {
-		return this.m_36056_();
-	}
-
-	public static int m_36059_() {
-		return 9;
-	}
-
 	/** add: merges into stacks of the same item, then fills empty slots; true if all of it went in (the stack is shrunk). */
 	public boolean m_36054_(ItemStack stack) {
 		if (stack.m_41619_())

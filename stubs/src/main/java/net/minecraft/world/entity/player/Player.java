@@ -52,6 +52,14 @@ public class Player extends LivingEntity {
 		return m_36340_();
 	}
 
+	/** Forge: a player offers its inventory as an item handler (slots numbered as the inventory numbers them). */
+	@Override
+	public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+		if (cap == net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER)
+			return net.minecraftforge.common.util.LazyOptional.of(() -> new net.minecraftforge.items.wrapper.InvWrapper(this.inventory)).cast();
+		return super.getCapability(cap, side);
+	}
+
 	@Override
 	public void tick() {
 		super.tick();
@@ -69,10 +77,6 @@ public class Player extends LivingEntity {
 
 	// ---- profile, inventory, menus ----
 	public GameProfile m_36316_() {
-		return this.gameProfile;
-	}
-
-	public GameProfile getGameProfile() {
 		return this.gameProfile;
 	}
 
@@ -119,15 +123,7 @@ public class Player extends LivingEntity {
 		return item;
 	}
 
-	public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
-		return this.m_36176_(stack, includeThrowerName);
-	}
-
 	public ItemCooldowns m_36335_() {
-		return this.cooldowns;
-	}
-
-	public ItemCooldowns getCooldowns() {
 		return this.cooldowns;
 	}
 
@@ -157,16 +153,8 @@ public class Player extends LivingEntity {
 		return this.abilities;
 	}
 
-	public Abilities getAbilities() {
-		return this.abilities;
-	}
-
 	/** onUpdateAbilities: the server tells the client; the stand-in's copies are kept by the host. */
 	public void m_6885_() {
-	}
-
-	public void onUpdateAbilities() {
-		this.m_6885_();
 	}
 
 	/** isCreative: instant building (a server player asks its game mode). */
@@ -180,10 +168,6 @@ public class Player extends LivingEntity {
 
 	public boolean m_5833_() {
 		return false;
-	}
-
-	public boolean isSpectator() {
-		return this.m_5833_();
 	}
 
 	@Override
@@ -215,10 +199,6 @@ public class Player extends LivingEntity {
 		this.m_5661_(message, false);
 	}
 
-	public void sendSystemMessage(Component message) {
-		this.m_213846_(message);
-	}
-
 	// ---- combat ----
 	@Override
 	public boolean m_6673_(DamageSource source) {
@@ -239,14 +219,9 @@ public class Player extends LivingEntity {
 		if (hurt && target instanceof LivingEntity living) {
 			double yaw = this.m_146908_() * (Math.PI / 180.0);
 			living.m_147240_(0.4, Math.sin(yaw), -Math.cos(yaw));
-			this.m_21335_(living);
 			if (!held.m_41619_())
 				held.m_41720_().m_7579_(held, living, this);
 		}
-	}
-
-	public void attack(Entity target) {
-		this.m_5706_(target);
 	}
 
 	@Override

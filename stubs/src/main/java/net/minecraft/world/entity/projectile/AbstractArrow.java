@@ -140,25 +140,9 @@ public abstract class AbstractArrow extends Projectile {
 		this.piercedEntities.clear();
 	}
 
-	public boolean isInGround() {
-		return this.inGround;
-	}
-
 	/** m_36781_ setBaseDamage */
 	public void m_36781_(double damage) {
 		this.baseDamage = damage;
-	}
-
-	public void setBaseDamage(double damage) {
-		this.m_36781_(damage);
-	}
-
-	public double m_36789_() {
-		return this.baseDamage;
-	}
-
-	public double getBaseDamage() {
-		return this.baseDamage;
 	}
 
 	/** setKnockback */
@@ -166,30 +150,14 @@ public abstract class AbstractArrow extends Projectile {
 		this.knockback = knockback;
 	}
 
-	public void setKnockback(int knockback) {
-		this.m_36735_(knockback);
-	}
-
 	/** setPierceLevel */
 	public void m_36767_(byte level) {
 		this.pierceLevel = level;
 	}
 
-	public void setPierceLevel(byte level) {
-		this.m_36767_(level);
-	}
-
 	/** setCritArrow */
 	public void m_36762_(boolean crit) {
 		this.critArrow = crit;
-	}
-
-	public void setCritArrow(boolean crit) {
-		this.m_36762_(crit);
-	}
-
-	public boolean m_36792_() {
-		return this.critArrow;
 	}
 
 	public enum Pickup {

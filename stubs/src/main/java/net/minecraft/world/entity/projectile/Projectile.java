@@ -25,10 +25,6 @@ public abstract class Projectile extends Entity {
 		this.ownerUUID = owner == null ? null : owner.m_20148_();
 	}
 
-	public void setOwner(Entity owner) {
-		this.m_5602_(owner);
-	}
-
 	/** getOwner: the shooter, while it is still around. */
 	public Entity m_19749_() {
 		if (this.cachedOwner != null && !this.cachedOwner.m_213877_())
@@ -53,18 +49,6 @@ public abstract class Projectile extends Entity {
 		this.m_146926_((float) (Math.atan2(v.f_82480_, horiz) * (180.0 / Math.PI)));
 		this.f_19859_ = this.m_146908_();
 		this.f_19860_ = this.m_146909_();
-	}
-
-	public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-		this.m_6686_(x, y, z, velocity, inaccuracy);
-	}
-
-	/** shootFromRotation: along the shooter's pitch and yaw. */
-	public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
-		double f = -Math.sin(yRot * (Math.PI / 180.0)) * Math.cos(xRot * (Math.PI / 180.0));
-		double g = -Math.sin((xRot + roll) * (Math.PI / 180.0));
-		double h = Math.cos(yRot * (Math.PI / 180.0)) * Math.cos(xRot * (Math.PI / 180.0));
-		this.m_6686_(f, g, h, velocity, inaccuracy);
 	}
 
 	/** onHit: sends the hit to onHitEntity or onHitBlock. */

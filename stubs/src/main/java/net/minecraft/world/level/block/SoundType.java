@@ -11,6 +11,10 @@ public class SoundType {
 	public static final SoundType f_56740_ = new SoundType(1.0F, 1.0F, "block.grass.break", "block.grass.step", "block.grass.place");
 	public static final SoundType GRASS = f_56740_;
 	public static final SoundType STONE = new SoundType(1.0F, 1.0F, "block.stone.break", "block.stone.step", "block.stone.place");
+	public static final SoundType WOOD = new SoundType(1.0F, 1.0F, "block.wood.break", "block.wood.step", "block.wood.place");
+	public static final SoundType METAL = new SoundType(1.0F, 1.5F, "block.metal.break", "block.metal.step", "block.metal.place");
+	public static final SoundType COPPER = new SoundType(1.0F, 1.0F, "block.copper.break", "block.copper.step", "block.copper.place");
+	public static final SoundType GRAVEL = new SoundType(1.0F, 1.0F, "block.gravel.break", "block.gravel.step", "block.gravel.place");
 
 	private final float volume;
 	private final float pitch;
@@ -41,11 +45,4 @@ public class SoundType {
 		return sound(breakSound);
 	}
 
-	public SoundEvent getStepSound() {
-		return sound(stepSound);
-	}
-
-	public SoundEvent getPlaceSound() {
-		return sound(placeSound);
-	}
 }

@@ -35,12 +35,6 @@ public class LevelData {
 		return zSpawn;
 	}
 
-	public void setSpawn(int x, int y, int z) {
-		this.xSpawn = x;
-		this.ySpawn = y;
-		this.zSpawn = z;
-	}
-
 	public long getGameTime() {
 		return gameTime;
 	}

@@ -36,10 +36,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	private GeoModel<T> model;
 	private String error;
 
-	public AnimationController(T animatable, AnimationStateHandler<T> handler) {
-		this(animatable, "base_controller", 0, handler);
-	}
-
 	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> handler) {
 		this.animatable = animatable;
 		this.name = name;
@@ -53,15 +49,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	public State getAnimationState() {
 		return animationState;
-	}
-
-	public RawAnimation getCurrentRawAnimation() {
-		return currentRawAnimation;
-	}
-
-	/** The animation playing now (null when none). */
-	public Animation getCurrentAnimation() {
-		return currentAnimation == null ? null : currentAnimation.animation();
 	}
 
 	/** The next setAnimation starts over even if it asks for the same animation. */
@@ -119,7 +106,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		} else if (animationState != State.PAUSED) {
 			animationState = State.RUNNING;
 		}
-		state.animationTick = tick;
 		if (animationState == State.RUNNING && currentAnimation != null && tick >= currentAnimation.animation().length()) {
 			if (currentAnimation.loopType().shouldPlayAgain(currentAnimation.animation())) {
 				shouldResetTick = true;

@@ -1,32 +1,19 @@
-// Stand-in of GeckoLib's AnimationState: what a controller's handler sees this frame (animatable, movement, its controller).
+// Stand-in of GeckoLib's AnimationState: what a controller's handler sees this frame (movement, partial tick, its controller).
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationState<T extends GeoAnimatable> {
-	private final T animatable;
-	private final float limbSwing;
 	private final float limbSwingAmount;
 	private final float partialTick;
 	private final boolean isMoving;
 	protected AnimationController<T> controller;
-	public double animationTick;
 
 	public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-		this.animatable = animatable;
-		this.limbSwing = limbSwing;
 		this.limbSwingAmount = limbSwingAmount;
 		this.partialTick = partialTick;
 		this.isMoving = isMoving;
-	}
-
-	public T getAnimatable() {
-		return animatable;
-	}
-
-	public float getLimbSwing() {
-		return limbSwing;
 	}
 
 	public float getLimbSwingAmount() {
@@ -41,10 +28,6 @@ public class AnimationState<T extends GeoAnimatable> {
 		return isMoving;
 	}
 
-	public double getAnimationTick() {
-		return animationTick;
-	}
-
 	public AnimationController<T> getController() {
 		return controller;
 	}
@@ -54,21 +37,9 @@ public class AnimationState<T extends GeoAnimatable> {
 		return this;
 	}
 
-	public void setAnimation(RawAnimation animation) {
-		controller.setAnimation(animation);
-	}
-
 	/** Sets the animation and returns CONTINUE. */
 	public PlayState setAndContinue(RawAnimation animation) {
 		controller.setAnimation(animation);
 		return PlayState.CONTINUE;
-	}
-
-	public boolean isCurrentAnimation(RawAnimation animation) {
-		return animation.equals(controller.getCurrentRawAnimation());
-	}
-
-	public void resetCurrentAnimation() {
-		controller.forceAnimationReset();
 	}
 }

@@ -59,6 +59,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
 		f_97734_ = null;
 		for (Slot slot : f_97732_.f_38839_) {
+			if (!slot.m_6659_())
+				continue;
 			int x = f_97735_ + slot.f_40220_, y = f_97736_ + slot.f_40221_;
 			ItemStack stack = slot.m_7993_();
 			if (!stack.m_41619_()) {
@@ -100,7 +102,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 			return true;
 		for (Slot slot : f_97732_.f_38839_) {
 			int x = f_97735_ + slot.f_40220_, y = f_97736_ + slot.f_40221_;
-			if (mouseX >= x - 1 && mouseX < x + 17 && mouseY >= y - 1 && mouseY < y + 17) {
+			if (slot.m_6659_() && mouseX >= x - 1 && mouseX < x + 17 && mouseY >= y - 1 && mouseY < y + 17) {
 				m_6597_(slot, slot.f_40219_, button, m_96638_() ? ClickType.QUICK_MOVE : ClickType.PICKUP);
 				return true;
 			}

@@ -14,17 +14,9 @@ public class Attribute {
 		return this.defaultValue;
 	}
 
-	public double getDefaultValue() {
-		return this.defaultValue;
-	}
-
 	/** sanitizeValue */
 	public double m_6740_(double value) {
 		return value;
-	}
-
-	public String m_22087_() {
-		return this.descriptionId;
 	}
 
 	public String getDescriptionId() {

@@ -1,7 +1,6 @@
 // Stand-in of Minecraft's AttributeInstance: one attribute of an entity, its base value and modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -16,24 +15,12 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	public Attribute m_22099_() {
-		return this.attribute;
-	}
-
 	public double m_22115_() {
-		return this.baseValue;
-	}
-
-	public double getBaseValue() {
 		return this.baseValue;
 	}
 
 	public void m_22100_(double value) {
 		this.baseValue = value;
-	}
-
-	public void setBaseValue(double value) {
-		this.m_22100_(value);
 	}
 
 	/** getValue: base, plus additions, times (1 + base multipliers), times each total multiplier; then clamped. */
@@ -56,18 +43,6 @@ public class AttributeInstance {
 		return this.m_22135_();
 	}
 
-	public Collection<AttributeModifier> m_22122_() {
-		return this.modifiers.values();
-	}
-
-	public AttributeModifier m_22111_(UUID id) {
-		return this.modifiers.get(id);
-	}
-
-	public boolean m_22109_(AttributeModifier modifier) {
-		return this.modifiers.containsKey(modifier.m_22209_());
-	}
-
 	/** addTransientModifier */
 	public void m_22118_(AttributeModifier modifier) {
 		if (this.modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null)
@@ -79,27 +54,11 @@ public class AttributeInstance {
 		this.m_22118_(modifier);
 	}
 
-	public void addTransientModifier(AttributeModifier modifier) {
-		this.m_22118_(modifier);
-	}
-
-	public void addPermanentModifier(AttributeModifier modifier) {
-		this.m_22125_(modifier);
-	}
-
 	public void m_22130_(AttributeModifier modifier) {
 		this.modifiers.remove(modifier.m_22209_());
 	}
 
 	public void m_22120_(UUID id) {
 		this.modifiers.remove(id);
-	}
-
-	public void removeModifier(AttributeModifier modifier) {
-		this.m_22130_(modifier);
-	}
-
-	public void removeModifier(UUID id) {
-		this.m_22120_(id);
 	}
 }

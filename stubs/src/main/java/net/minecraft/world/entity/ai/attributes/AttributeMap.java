@@ -1,7 +1,6 @@
 // Stand-in of Minecraft's AttributeMap: an entity's attribute instances, made from its type's supplier.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,11 +37,5 @@ public class AttributeMap {
 		if (inst == null)
 			throw new IllegalArgumentException("Can't find attribute " + attribute);
 		return inst.m_22115_();
-	}
-
-	public Collection<AttributeInstance> instances() {
-		for (Attribute a : this.supplier.entries().keySet())
-			this.m_22146_(a);
-		return this.attributes.values();
 	}
 }

@@ -29,10 +29,6 @@ public class AttributeModifier {
 		return this.id;
 	}
 
-	public String m_22214_() {
-		return this.name.get();
-	}
-
 	public Operation m_22217_() {
 		return this.operation;
 	}
@@ -47,10 +43,6 @@ public class AttributeModifier {
 
 	public double getAmount() {
 		return this.amount;
-	}
-
-	public Operation getOperation() {
-		return this.operation;
 	}
 
 	public enum Operation {

@@ -15,18 +15,6 @@ public class AttributeSupplier {
 		return this.instances.containsKey(attribute);
 	}
 
-	public boolean hasAttribute(Attribute attribute) {
-		return this.m_22258_(attribute);
-	}
-
-	/** getBaseValue of an attribute this supplier holds. */
-	public double m_22245_(Attribute attribute) {
-		Double d = this.instances.get(attribute);
-		if (d == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return d;
-	}
-
 	/** createInstance: a fresh instance, or null when the supplier does not hold the attribute. */
 	public AttributeInstance createInstance(Attribute attribute) {
 		Double d = this.instances.get(attribute);

@@ -14,8 +14,4 @@ public class DefaultAttributes {
 			s = type == EntityType.f_20532_ ? Player.m_36340_().m_22265_() : LivingEntity.m_21183_().m_22265_();
 		return s;
 	}
-
-	public static boolean m_22301_(EntityType<?> type) {
-		return ForgeHooks.getAttributesView().containsKey(type);
-	}
 }

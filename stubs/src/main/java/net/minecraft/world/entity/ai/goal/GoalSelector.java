@@ -33,18 +33,6 @@ public class GoalSelector {
 		}
 	}
 
-	public void removeGoal(Goal goal) {
-		this.m_25363_(goal);
-	}
-
-	public List<Goal> getRunningGoals() {
-		List<Goal> list = new ArrayList<>();
-		for (WrappedGoal w : this.availableGoals)
-			if (w.running)
-				list.add(w.goal);
-		return list;
-	}
-
 	/**
 	 * One tick: running goals that cannot continue stop; then each idle goal whose controls are free (or held by a
 	 * less important interruptable goal) and whose canUse holds starts; then every running goal ticks.

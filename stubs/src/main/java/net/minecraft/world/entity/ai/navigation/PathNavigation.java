@@ -55,10 +55,6 @@ public abstract class PathNavigation {
 		return this.m_26571_();
 	}
 
-	public boolean m_26572_() {
-		return !this.m_26571_();
-	}
-
 	public void m_26573_() {
 		this.targetPos = null;
 		this.targetEntity = null;

@@ -62,10 +62,6 @@ public class BlockState {
 		return values;
 	}
 
-	public boolean hasProperty(Property<?> p) {
-		return values.containsKey(p);
-	}
-
 	/** getValue */
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T m_61143_(Property<T> p) {
@@ -149,10 +145,6 @@ public class BlockState {
 
 	public VoxelShape getShape(BlockGetter level, BlockPos pos) {
 		return block.m_5940_(this, level, pos, CollisionContext.empty());
-	}
-
-	public int getLightEmission() {
-		return block.properties().lightEmission(this);
 	}
 
 	public boolean isRandomlyTicking() {

@@ -62,14 +62,6 @@ public class StateDefinition<O, S> {
 		return m_61090_();
 	}
 
-	public List<S> getPossibleStates() {
-		return states;
-	}
-
-	public Collection<Property<?>> getProperties() {
-		return properties.values();
-	}
-
 	public O getOwner() {
 		return owner;
 	}

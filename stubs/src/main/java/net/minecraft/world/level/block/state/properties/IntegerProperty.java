@@ -30,14 +30,6 @@ public class IntegerProperty extends Property<Integer> {
 		return m_61631_(name, min, max);
 	}
 
-	public int getMin() {
-		return min;
-	}
-
-	public int getMax() {
-		return max;
-	}
-
 	@Override
 	public List<Integer> m_6908_() {
 		return values;

@@ -14,16 +14,8 @@ public abstract class Property<T extends Comparable<T>> {
 		this.valueClass = valueClass;
 	}
 
-	public String m_61708_() {
-		return name;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public Class<T> getValueClass() {
-		return valueClass;
 	}
 
 	/** getPossibleValues */

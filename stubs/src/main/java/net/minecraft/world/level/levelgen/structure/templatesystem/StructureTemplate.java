@@ -18,10 +18,6 @@ public class StructureTemplate {
 		return id;
 	}
 
-	public Vec3i getSize() {
-		return new Vec3i(0, 0, 0);
-	}
-
 	/** placeInWorld: places the template's blocks; an empty template places nothing and returns false, as the game does. */
 	public boolean m_230328_(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
 		return false;
