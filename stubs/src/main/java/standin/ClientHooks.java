@@ -29,6 +29,16 @@ class ClientHooks {
 		Minecraft.m_91087_().setPlayer(local, level);
 	}
 
+	/** The client's tick after each server tick: its particles move and age. */
+	static void tick() {
+		Minecraft.m_91087_().f_91061_.tick();
+	}
+
+	/** particles: the client's live particles. */
+	static void particles() {
+		ClientRender.particles();
+	}
+
 	/** render ID: the entity drawn once by its renderer. */
 	static void render(Entity e) {
 		ClientRender.render(e);
@@ -47,5 +57,10 @@ class ClientHooks {
 	/** slotclick N [shift]: a left click on menu slot N (shift: quick move). */
 	static void slotClick(int slot, boolean shift) {
 		ClientScreens.slotClick(slot, 0, shift);
+	}
+
+	/** close: the open screen closed as by escape. */
+	static void close() {
+		ClientScreens.close();
 	}
 }

@@ -66,11 +66,4 @@ public class ConfigFiles {
 		}
 		return names;
 	}
-
-	public List<Path> files() {
-		List<Path> r = new ArrayList<>();
-		for (Loaded l : loaded)
-			r.add(l.file());
-		return r;
-	}
 }

@@ -22,9 +22,11 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -36,6 +38,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -46,6 +49,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
@@ -80,7 +84,7 @@ public class Host {
 		Path dir = Paths.get(args.length > 0 ? args[0] : System.getProperty("standin.gamedir", "run"));
 		Host host = start(dir);
 		System.out.print(host.startOutput);
-		System.out.println("> ready: type a command (/give Player minecraft:stone), or tick N, use, useon X Y Z, release, hit ID, interact ID, equip SLOT, slot N, sneak on|off, inv, entities, render ID, screen, click N, slotclick N [shift], op, deop, stop");
+		System.out.println("> ready: type a command (/give Player minecraft:stone), or tick N, use, useon X Y Z, release, hit ID, interact ID, equip SLOT, slot N, sneak on|off, inv, block X Y Z, entities, tabs, render ID, particles, screen, click N, slotclick N [shift], close, op, deop, stop");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		String line;
 		while (!host.stopped && (line = in.readLine()) != null) {
@@ -198,13 +202,14 @@ public class Host {
 		player.setPermissionLevel(4);
 		BlockPos spawn = spawnPos(overworld);
 		player.m_6034_(spawn.m_123341_() + 0.5, spawn.m_123342_(), spawn.m_123343_() + 0.5);
-		loadPlayer();
-		server.m_6846_().placeNewPlayer(player, overworld);
+		ServerLevel level = loadPlayer(overworld);
+		// the client has its player before the login event's sync messages reach it, as in the game
 		ClientHooks.login(player);
+		server.m_6846_().placeNewPlayer(player, level);
 		System.out.println("[server] " + PLAYER_NAME + " joined at " + pos(player));
 	}
 
-	/** The player's saved data: <world>/playerdata/<uuid>.dat (its capabilities and persistent data; not its inventory). */
+	/** The player's saved data: <world>/playerdata/<uuid>.dat (its level, position, capabilities and persistent data; not its inventory). */
 	private File playerFile() {
 		return server.getWorldPath().resolve("playerdata").resolve(PLAYER_ID + ".dat").toFile();
 	}
@@ -213,6 +218,10 @@ public class Host {
 		CompoundTag tag = new CompoundTag();
 		tag.m_128365_("ForgeCaps", player.serializeCaps());
 		tag.m_128365_("ForgeData", player.getPersistentData().copy());
+		tag.m_128359_("Dimension", player.m_9236_().m_46472_().m_135782_().toString());
+		tag.m_128347_("X", player.m_20185_());
+		tag.m_128347_("Y", player.m_20186_());
+		tag.m_128347_("Z", player.m_20189_());
 		try {
 			NbtIo.write(tag, playerFile());
 		} catch (IOException e) {
@@ -220,21 +229,28 @@ public class Host {
 		}
 	}
 
-	private void loadPlayer() {
+	/** Reads the saved player; returns the level it logged out in (the given one for a new player). */
+	private ServerLevel loadPlayer(ServerLevel level) {
 		CompoundTag tag;
 		try {
 			tag = NbtIo.read(playerFile());
 		} catch (IOException | RuntimeException e) {
 			System.out.println("[server] cannot read the saved player: " + e);
-			return;
+			return level;
 		}
 		if (tag == null)
-			return;
+			return level;
+		for (ResourceKey<Level> key : server.levelKeys())
+			if (key.m_135782_().toString().equals(tag.m_128461_("Dimension"))) {
+				level = server.m_129880_(key);
+				player.m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
+			}
 		player.deserializeCaps(tag.m_128469_("ForgeCaps"));
 		CompoundTag data = tag.m_128469_("ForgeData");
 		for (String key : data.m_128431_())
 			player.getPersistentData().m_128365_(key, data.m_128423_(key));
 		System.out.println("[server] player data read from " + playerFile());
+		return level;
 	}
 
 	private static BlockPos spawnPos(ServerLevel level) {
@@ -291,13 +307,17 @@ public class Host {
 			case "slot" -> slot(intArg(a, 1, "slot N (0-8)"));
 			case "sneak" -> sneak(a.length > 1 && a[1].equalsIgnoreCase("on"));
 			case "inv" -> inventory();
+			case "block" -> block(new BlockPos(intArg(a, 1, "block X Y Z"), intArg(a, 2, "block X Y Z"), intArg(a, 3, "block X Y Z")));
 			case "entities" -> entities();
+			case "tabs" -> tabs();
 			case "op" -> permission(4);
 			case "deop" -> permission(0);
+			case "particles" -> ClientHooks.particles();
 			case "render" -> ClientHooks.render(entity(intArg(a, 1, "render ID (see: entities)")));
 			case "screen" -> ClientHooks.screen();
 			case "click" -> ClientHooks.click(intArg(a, 1, "click N (button index, see: screen)"));
 			case "slotclick" -> ClientHooks.slotClick(intArg(a, 1, "slotclick N [shift]"), a.length > 2 && a[2].equalsIgnoreCase("shift"));
+			case "close" -> ClientHooks.close();
 			case "stop" -> {
 				System.out.println("[server] stopping: world saved in " + server.getWorldPath());
 				stop();
@@ -316,6 +336,7 @@ public class Host {
 	private void tick(int n) {
 		for (int i = 0; i < n; i++) {
 			server.tickServer();
+			ClientHooks.tick();
 			tickCurios();
 			afterAct();
 		}
@@ -381,6 +402,10 @@ public class Host {
 		ItemStack held = player.m_21120_(InteractionHand.MAIN_HAND);
 		if (held.m_41619_()) {
 			System.out.println("[useon] nothing in hand");
+			return;
+		}
+		if (player.m_36335_().m_41519_(held.m_41720_())) {
+			System.out.println("[useon] " + name(held) + " is cooling down");
 			return;
 		}
 		BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5), Direction.UP, pos, false);
@@ -501,6 +526,23 @@ public class Host {
 		for (int i = 0; i < curios.size(); i++)
 			if (!curios.get(i).m_41619_())
 				System.out.println("[inv] curio " + i + ": " + name(curios.get(i)));
+	}
+
+	/** block X Y Z: the block state there, in the player's level. */
+	private void block(BlockPos pos) {
+		System.out.println("[block] " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + ": " + player.m_9236_().m_8055_(pos));
+	}
+
+	/** tabs: each creative tab as the creative inventory shows it: its title, icon and items in order. */
+	private void tabs() {
+		ForgeRegistry<CreativeModeTab> tabs = ForgeRegistries.get(Registries.f_279569_);
+		for (ResourceLocation id : tabs.getKeys()) {
+			CreativeModeTab tab = tabs.getValue(id);
+			tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
+			System.out.println("[tabs] " + id + " \"" + text(tab.m_40786_()) + "\" icon " + name(tab.m_40787_()) + ", " + tab.getDisplayItems().size() + " items:");
+			for (ItemStack s : tab.getDisplayItems())
+				System.out.println("[tabs]   " + name(s));
+		}
 	}
 
 	/** entities: every entity of every level with id, type, position and health. */

@@ -1,9 +1,10 @@
-// Stand-in host helper: runs an entity's registered renderer once (texture, model, GeckoLib geo and animations) and says what it drew and which animations play.
+// Stand-in host helper: runs an entity's registered renderer once (texture, model, GeckoLib geo and animations) and says what it drew and which animations play; lists the client's particles.
 package standin.client;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -13,9 +14,7 @@ import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.ForgeRegistries;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationController;
@@ -65,42 +64,15 @@ public final class ClientRender {
 		return print(out);
 	}
 
-	/** Every registered renderer: its class, or why it could not be built. */
-	public static List<String> renderers() {
+	/** The client's live particles by type: how many, and the oldest as it would be drawn now. */
+	public static List<String> particles() {
 		List<String> out = new ArrayList<>();
-		EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
-		for (Map.Entry<EntityType<?>, EntityRenderer<?>> e : dispatcher.renderers().entrySet())
-			out.add(ForgeRegistries.ENTITY_TYPES.getKey(e.getKey()) + ": " + e.getValue().getClass().getSimpleName());
-		for (Map.Entry<EntityType<?>, RuntimeException> e : dispatcher.failures().entrySet())
-			out.add(ForgeRegistries.ENTITY_TYPES.getKey(e.getKey()) + ": FAILED " + e.getValue());
-		return print(out);
-	}
-
-	/** Makes one particle through its provider in the client level and ticks it until it is gone (at most maxTicks). */
-	public static List<String> particle(ParticleOptions options, double x, double y, double z, int maxTicks) {
-		List<String> out = new ArrayList<>();
-		String id = String.valueOf(ForgeRegistries.PARTICLE_TYPES.getKey(options.m_6012_()));
-		Particle p;
-		try {
-			p = Minecraft.m_91087_().f_91061_.m_107370_(options, x, y, z, 0, 0, 0);
-		} catch (RuntimeException e) {
-			return print(out, "particle " + id + " failed: " + e);
-		}
-		if (p == null)
-			return print(out, "no particle provider for " + id);
-		out.add("particle " + id + ": " + p.describe());
-		try {
-			for (int t = 0; t < maxTicks && p.m_107276_(); t++) {
-				p.tick();
-				if (p.m_107276_())
-					out.add("  tick " + (t + 1) + ": " + p.describe());
-			}
-		} catch (RuntimeException e) {
-			out.add("  ERROR " + e);
-		}
-		out.add(p.m_107276_() ? "  still alive after " + maxTicks + " ticks" : "  removed");
-		Minecraft.m_91087_().f_91061_.particles().remove(p);
-		return print(out);
+		Map<String, List<Particle>> byType = new TreeMap<>();
+		for (Particle p : Minecraft.m_91087_().f_91061_.particles())
+			byType.computeIfAbsent(p.getClass().getSimpleName(), k -> new ArrayList<>()).add(p);
+		for (Map.Entry<String, List<Particle>> e : byType.entrySet())
+			out.add(e.getKey() + " x" + e.getValue().size() + ", oldest: " + e.getValue().get(0).describe());
+		return print(out, Minecraft.m_91087_().f_91061_.particles().size() + " particle(s)");
 	}
 
 	private static String layerNames(List<?> layers) {

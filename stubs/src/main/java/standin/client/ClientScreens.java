@@ -15,6 +15,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public final class ClientScreens {
@@ -54,6 +55,7 @@ public final class ClientScreens {
 			return ClientRender.print(out, "no button " + n + " (the screen has " + screen.widgets().size() + ")");
 		AbstractWidget w = screen.widgets().get(n);
 		boolean taken = screen.m_6375_(w.m_252754_() + w.m_5711_() / 2.0, w.m_252907_() + w.m_93694_() / 2.0, 0);
+		SimpleChannel.deliverToServer();
 		return ClientRender.print(out, taken ? "pressed button " + n : "button " + n + " did not take the click");
 	}
 

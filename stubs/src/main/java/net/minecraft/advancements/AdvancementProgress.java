@@ -33,10 +33,6 @@ public class AdvancementProgress {
 		return true;
 	}
 
-	public boolean isDone() {
-		return m_8193_();
-	}
-
 	/** getRemainingCriteria */
 	public Iterable<String> m_8219_() {
 		List<String> out = new ArrayList<>();
@@ -46,10 +42,6 @@ public class AdvancementProgress {
 		return out;
 	}
 
-	public Iterable<String> getRemainingCriteria() {
-		return m_8219_();
-	}
-
 	public Iterable<String> getCompletedCriteria() {
 		return new ArrayList<>(done);
 	}
@@ -57,9 +49,5 @@ public class AdvancementProgress {
 	/** grantProgress: true if the criterion was not had before. */
 	public boolean grantProgress(String criterion) {
 		return criteria.contains(criterion) && done.add(criterion);
-	}
-
-	public boolean revokeProgress(String criterion) {
-		return done.remove(criterion);
 	}
 }

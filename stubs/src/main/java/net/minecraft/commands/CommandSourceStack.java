@@ -44,16 +44,6 @@ public class CommandSourceStack {
 		this.silent = silent;
 	}
 
-	/** withEntity */
-	public CommandSourceStack m_81329_(Entity entity) {
-		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, entity.m_7755_().getString(), entity.m_5446_(), server, entity, silent);
-	}
-
-	/** withPosition */
-	public CommandSourceStack m_81348_(Vec3 position) {
-		return new CommandSourceStack(source, position, rotation, level, permissionLevel, textName, displayName, server, entity, silent);
-	}
-
 	/** hasPermission */
 	public boolean m_6761_(int level) {
 		return permissionLevel >= level;
@@ -88,34 +78,9 @@ public class CommandSourceStack {
 		throw new CommandSyntaxException("A player is required to run this command here");
 	}
 
-	/** getPlayer */
-	public ServerPlayer m_230896_() {
-		return entity instanceof ServerPlayer player ? player : null;
-	}
-
 	/** getServer */
 	public MinecraftServer m_81377_() {
 		return server;
-	}
-
-	/** Stand-in: the source's rotation. */
-	public Vec2 getRotation() {
-		return rotation;
-	}
-
-	/** Stand-in: the source's name as text. */
-	public String getTextName() {
-		return textName;
-	}
-
-	/** Stand-in: the source's display name. */
-	public Component getDisplayName() {
-		return displayName;
-	}
-
-	/** Stand-in: the permission level. */
-	public int getPermissionLevel() {
-		return permissionLevel;
 	}
 
 	/** sendSuccess */
@@ -128,11 +93,5 @@ public class CommandSourceStack {
 	public void m_81352_(Component message) {
 		if (!silent && source.m_7028_())
 			source.m_213846_(Component.m_237113_("Error: ").m_7220_(message));
-	}
-
-	/** sendSystemMessage */
-	public void m_243053_(Component message) {
-		if (!silent)
-			source.m_213846_(message);
 	}
 }

@@ -31,10 +31,6 @@ public class Commands {
 		return dispatcher;
 	}
 
-	public CommandDispatcher<CommandSourceStack> getDispatcher() {
-		return dispatcher;
-	}
-
 	/**
 	 * performPrefixedCommand: runs a command line (a leading slash is dropped); a parse or run
 	 * error goes to the source as a failure. Returns the command's result (0 on failure).
@@ -51,9 +47,5 @@ public class Commands {
 			e.printStackTrace();
 			return 0;
 		}
-	}
-
-	public int performPrefixedCommand(CommandSourceStack source, String command) {
-		return m_230957_(source, command);
 	}
 }

@@ -5,14 +5,9 @@ import net.minecraft.util.Mth;
 
 public class BlockPos extends Vec3i {
 	public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
-	public static final BlockPos ZERO = f_121853_;
 
 	public BlockPos(int x, int y, int z) {
 		super(x, y, z);
-	}
-
-	public BlockPos(Vec3i v) {
-		this(v.getX(), v.getY(), v.getZ());
 	}
 
 	/** containing: the block holding the point (floors each coordinate). */
@@ -26,26 +21,6 @@ public class BlockPos extends Vec3i {
 
 	public BlockPos m_7918_(int dx, int dy, int dz) {
 		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
-	}
-
-	public BlockPos offset(int dx, int dy, int dz) {
-		return m_7918_(dx, dy, dz);
-	}
-
-	public BlockPos m_7494_() {
-		return relative(Direction.UP);
-	}
-
-	public BlockPos above() {
-		return m_7494_();
-	}
-
-	public BlockPos m_7495_() {
-		return relative(Direction.DOWN);
-	}
-
-	public BlockPos below() {
-		return m_7495_();
 	}
 
 	public BlockPos m_121945_(Direction d) {

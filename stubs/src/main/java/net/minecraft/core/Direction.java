@@ -27,10 +27,6 @@ public enum Direction {
 		return stepZ;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name;
@@ -64,12 +60,5 @@ public enum Direction {
 
 	public boolean isHorizontal() {
 		return data2d >= 0;
-	}
-
-	public static Direction byName(String name) {
-		for (Direction d : values())
-			if (d.name.equals(name))
-				return d;
-		return null;
 	}
 }

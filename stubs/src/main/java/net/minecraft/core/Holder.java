@@ -6,14 +6,6 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
 	T value();
 
-	default T m_203334_() {
-		return value();
-	}
-
-	static <T> Holder<T> direct(T value) {
-		return () -> value;
-	}
-
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
 		private final T value;
@@ -23,17 +15,9 @@ public interface Holder<T> {
 			this.value = value;
 		}
 
-		public ResourceKey<T> key() {
-			return key;
-		}
-
 		@Override
 		public T value() {
 			return value;
-		}
-
-		public boolean is(ResourceKey<T> other) {
-			return key == other;
 		}
 	}
 }

@@ -17,10 +17,6 @@ public class Registry<T> implements Iterable<T> {
 		this.key = key;
 	}
 
-	public ResourceKey<? extends Registry<T>> key() {
-		return key;
-	}
-
 	/** Stand-in: adds (or replaces) an entry and returns its holder. */
 	public Holder.Reference<T> register(ResourceKey<T> entryKey, T value) {
 		Holder.Reference<T> h = new Holder.Reference<>(entryKey, value);
@@ -34,36 +30,6 @@ public class Registry<T> implements Iterable<T> {
 		if (h == null)
 			throw new IllegalStateException("Missing key in " + key + ": " + entryKey);
 		return h;
-	}
-
-	public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> entryKey) {
-		return m_246971_(entryKey);
-	}
-
-	/** get by id, or null */
-	public T m_7745_(ResourceLocation id) {
-		Holder.Reference<T> h = byId.get(id);
-		return h == null ? null : h.value();
-	}
-
-	public T get(ResourceLocation id) {
-		return m_7745_(id);
-	}
-
-	/** getKey: the id of a value, or null */
-	public ResourceLocation m_7981_(T value) {
-		for (Holder.Reference<T> h : byId.values())
-			if (h.value() == value)
-				return h.key().m_135782_();
-		return null;
-	}
-
-	public ResourceLocation getKey(T value) {
-		return m_7981_(value);
-	}
-
-	public Set<ResourceLocation> keySet() {
-		return byId.keySet();
 	}
 
 	@Override

@@ -17,8 +17,4 @@ public class RegistryAccess {
 	public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
 		return (Registry<E>) registries.computeIfAbsent(key.m_135782_(), k -> new Registry<>((ResourceKey) key));
 	}
-
-	public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-		return m_175515_(key);
-	}
 }

@@ -13,11 +13,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return TAG_LIST;
 	}
 
-	/** The type id of the elements (0 when empty). */
-	public int getElementType() {
-		return list.isEmpty() ? 0 : list.get(0).getId();
-	}
-
 	@Override
 	public Tag get(int i) {
 		return list.get(i);
@@ -41,21 +36,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	@Override
 	public Tag remove(int i) {
 		return list.remove(i);
-	}
-
-	public CompoundTag getCompound(int i) {
-		return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
-	public String getString(int i) {
-		if (i < 0 || i >= list.size())
-			return "";
-		Tag t = list.get(i);
-		return t instanceof StringTag ? t.getAsString() : t.toString();
-	}
-
-	public double getDouble(int i) {
-		return i >= 0 && i < list.size() && list.get(i) instanceof NumericTag n ? n.getAsDouble() : 0;
 	}
 
 	@Override

@@ -8,16 +8,8 @@ public abstract class NumericTag implements Tag {
 		return getAsNumber().doubleValue();
 	}
 
-	public float getAsFloat() {
-		return getAsNumber().floatValue();
-	}
-
 	public int getAsInt() {
 		return getAsNumber().intValue();
-	}
-
-	public long getAsLong() {
-		return getAsNumber().longValue();
 	}
 
 	public byte getAsByte() {

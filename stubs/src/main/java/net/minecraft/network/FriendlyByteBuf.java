@@ -35,35 +35,13 @@ public class FriendlyByteBuf {
 		return source.readableBytes();
 	}
 
-	public FriendlyByteBuf writeBoolean(boolean v) {
-		source.writeBoolean(v);
-		return this;
-	}
-
-	public boolean readBoolean() {
-		return source.readBoolean();
-	}
-
 	public FriendlyByteBuf writeByte(int v) {
 		source.writeByte(v);
 		return this;
 	}
 
-	public byte readByte() {
-		return source.readByte();
-	}
-
 	public short readUnsignedByte() {
 		return source.readUnsignedByte();
-	}
-
-	public FriendlyByteBuf writeShort(int v) {
-		source.writeShort(v);
-		return this;
-	}
-
-	public short readShort() {
-		return source.readShort();
 	}
 
 	public FriendlyByteBuf writeInt(int v) {
@@ -73,43 +51,6 @@ public class FriendlyByteBuf {
 
 	public int readInt() {
 		return source.readInt();
-	}
-
-	public FriendlyByteBuf writeLong(long v) {
-		source.writeLong(v);
-		return this;
-	}
-
-	public long readLong() {
-		return source.readLong();
-	}
-
-	public FriendlyByteBuf writeFloat(float v) {
-		source.writeFloat(v);
-		return this;
-	}
-
-	public float readFloat() {
-		return source.readFloat();
-	}
-
-	public FriendlyByteBuf writeDouble(double v) {
-		source.writeDouble(v);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
-	}
-
-	public FriendlyByteBuf writeBytes(byte[] bytes) {
-		source.writeBytes(bytes);
-		return this;
-	}
-
-	public FriendlyByteBuf readBytes(byte[] into) {
-		source.readBytes(into);
-		return this;
 	}
 
 	// ---- Minecraft codecs ----
@@ -139,11 +80,6 @@ public class FriendlyByteBuf {
 		return value;
 	}
 
-	/** writeUtf */
-	public FriendlyByteBuf m_130070_(String s) {
-		return m_130072_(s, 32767);
-	}
-
 	/** writeUtf(String, int) */
 	public FriendlyByteBuf m_130072_(String s, int maxLength) {
 		if (s.length() > maxLength)
@@ -152,11 +88,6 @@ public class FriendlyByteBuf {
 		m_130130_(bytes.length);
 		source.writeBytes(bytes);
 		return this;
-	}
-
-	/** readUtf */
-	public String m_130277_() {
-		return m_130136_(32767);
 	}
 
 	/** readUtf(int) */
@@ -196,48 +127,6 @@ public class FriendlyByteBuf {
 		return m_130135_();
 	}
 
-	/** writeResourceLocation */
-	public FriendlyByteBuf m_130085_(ResourceLocation id) {
-		return m_130070_(id.toString());
-	}
-
-	/** readResourceLocation */
-	public ResourceLocation m_130281_() {
-		return new ResourceLocation(m_130277_());
-	}
-
-	/** writeUUID */
-	public FriendlyByteBuf m_130077_(UUID id) {
-		source.writeLong(id.getMostSignificantBits());
-		source.writeLong(id.getLeastSignificantBits());
-		return this;
-	}
-
-	/** readUUID */
-	public UUID m_130259_() {
-		return new UUID(source.readLong(), source.readLong());
-	}
-
-	/** writeEnum */
-	public FriendlyByteBuf m_130068_(Enum<?> value) {
-		return m_130130_(value.ordinal());
-	}
-
-	/** readEnum */
-	public <T extends Enum<T>> T m_130066_(Class<T> type) {
-		return type.getEnumConstants()[m_130242_()];
-	}
-
-	/** writeComponent: as JSON text. */
-	public FriendlyByteBuf m_130083_(Component c) {
-		return m_130072_(Component.Serializer.m_130703_(c), 262144);
-	}
-
-	/** readComponent */
-	public Component m_130238_() {
-		return Component.Serializer.m_130701_(m_130136_(262144));
-	}
-
 	/** writeNbt: a flag byte, then the tag in the stand-in's NBT text form (NbtIo's typed JSON). */
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		if (tag == null) {
@@ -261,40 +150,5 @@ public class FriendlyByteBuf {
 
 	public CompoundTag readNbt() {
 		return m_130260_();
-	}
-
-	/** writeItem: item id, count, tag and enchantments. */
-	public FriendlyByteBuf m_130055_(ItemStack stack) {
-		if (stack.m_41619_()) {
-			source.writeBoolean(false);
-			return this;
-		}
-		source.writeBoolean(true);
-		m_130085_(ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
-		source.writeByte(stack.m_41613_());
-		m_130079_(stack.m_41783_());
-		m_130130_(stack.enchantments().size());
-		stack.enchantments().forEach((e, level) -> {
-			m_130070_(e.toString());
-			m_130130_(level);
-		});
-		return this;
-	}
-
-	/** readItem */
-	public ItemStack m_130267_() {
-		if (!source.readBoolean())
-			return ItemStack.EMPTY;
-		Item item = ForgeRegistries.ITEMS.getValue(m_130281_());
-		ItemStack stack = new ItemStack(item, source.readByte());
-		stack.m_41751_(m_130260_());
-		int n = m_130242_();
-		for (int i = 0; i < n; i++) {
-			Enchantment e = Enchantment.byId(m_130277_());
-			int level = m_130242_();
-			if (e != null)
-				stack.m_41663_(e, level);
-		}
-		return stack;
 	}
 }

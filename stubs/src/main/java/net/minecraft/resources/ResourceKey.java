@@ -26,29 +26,13 @@ public class ResourceKey<T> {
 		return intern(registry.location, location);
 	}
 
-	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-		return m_135785_(registry, location);
-	}
-
 	/** createRegistryKey: the key naming a registry itself. */
 	public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
 		return intern(new ResourceLocation("minecraft", "root"), location);
 	}
 
-	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-		return m_135788_(location);
-	}
-
 	public ResourceLocation m_135782_() {
 		return location;
-	}
-
-	public ResourceLocation location() {
-		return location;
-	}
-
-	public ResourceLocation registry() {
-		return registryName;
 	}
 
 	@Override

@@ -26,8 +26,4 @@ public class Bootstrap {
 			}
 		}
 	}
-
-	public static void bootStrap() {
-		m_135870_();
-	}
 }

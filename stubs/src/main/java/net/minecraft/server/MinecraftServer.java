@@ -66,26 +66,14 @@ public class MinecraftServer implements CommandSource {
 		return levels.get(key);
 	}
 
-	public ServerLevel getLevel(ResourceKey<Level> key) {
-		return m_129880_(key);
-	}
-
 	/** overworld */
 	public ServerLevel m_129783_() {
 		return levels.get(Level.f_46428_);
 	}
 
-	public ServerLevel overworld() {
-		return m_129783_();
-	}
-
 	/** getAllLevels */
 	public Iterable<ServerLevel> m_129785_() {
 		return new ArrayList<>(levels.values());
-	}
-
-	public Iterable<ServerLevel> getAllLevels() {
-		return m_129785_();
 	}
 
 	public Collection<ResourceKey<Level>> levelKeys() {
@@ -97,17 +85,9 @@ public class MinecraftServer implements CommandSource {
 		return playerList;
 	}
 
-	public PlayerList getPlayerList() {
-		return m_6846_();
-	}
-
 	/** getCommands */
 	public Commands m_129892_() {
 		return commands;
-	}
-
-	public Commands getCommands() {
-		return m_129892_();
 	}
 
 	/** getAdvancements */
@@ -115,32 +95,8 @@ public class MinecraftServer implements CommandSource {
 		return advancements;
 	}
 
-	public ServerAdvancementManager getAdvancements() {
-		return m_129889_();
-	}
-
 	public StructureTemplateManager getStructureManager() {
 		return structureManager;
-	}
-
-	/** createCommandSourceStack: the server itself as a command source (permission level 4, at the overworld spawn). */
-	public CommandSourceStack m_129893_() {
-		ServerLevel overworld = m_129783_();
-		LevelData d = overworld.m_6106_();
-		return new CommandSourceStack(this, new Vec3(d.m_6789_(), d.m_6527_(), d.m_6526_()), Vec2.ZERO, overworld, 4, "Server", Component.m_237113_("Server"), this, null);
-	}
-
-	public CommandSourceStack createCommandSourceStack() {
-		return m_129893_();
-	}
-
-	/** getTickCount */
-	public int m_129921_() {
-		return tickCount;
-	}
-
-	public int getTickCount() {
-		return m_129921_();
 	}
 
 	/** Stand-in: one server tick: ServerTickEvent START, each level (LevelTickEvent START, its tick, END), ServerTickEvent END. */
@@ -185,10 +141,5 @@ public class MinecraftServer implements CommandSource {
 	@Override
 	public boolean m_7028_() {
 		return true;
-	}
-
-	@Override
-	public boolean m_6102_() {
-		return false;
 	}
 }

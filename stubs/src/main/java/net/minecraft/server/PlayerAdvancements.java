@@ -50,10 +50,6 @@ public class PlayerAdvancements {
 		return p;
 	}
 
-	public AdvancementProgress getOrStartProgress(Advancement advancement) {
-		return m_135996_(advancement);
-	}
-
 	/** award: grants one criterion; when this completes the advancement, it is announced in chat. */
 	public boolean m_135988_(Advancement advancement, String criterion) {
 		AdvancementProgress p = m_135996_(advancement);
@@ -63,15 +59,6 @@ public class PlayerAdvancements {
 		if (!wasDone && p.m_8193_() && advancement.announceToChat() && player != null)
 			server.m_6846_().m_240416_(Component.m_237113_(player.m_7755_().getString() + " has made the advancement [" + advancement.getTitle() + "]"), false);
 		return true;
-	}
-
-	public boolean award(Advancement advancement, String criterion) {
-		return m_135988_(advancement, criterion);
-	}
-
-	/** revoke: takes one criterion back. */
-	public boolean revoke(Advancement advancement, String criterion) {
-		return m_135996_(advancement).revokeProgress(criterion);
 	}
 
 	private void load() {

@@ -21,8 +21,4 @@ public class ServerAdvancementManager {
 		return advancements.get(id);
 	}
 
-	public Advancement getAdvancement(ResourceLocation id) {
-		return m_136041_(id);
-	}
-
 }

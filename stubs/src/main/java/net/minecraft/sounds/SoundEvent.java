@@ -19,15 +19,6 @@ public class SoundEvent {
 		return new SoundEvent(location, 16.0F, false);
 	}
 
-	public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
-		return m_262824_(location);
-	}
-
-	/** createFixedRangeEvent */
-	public static SoundEvent createFixedRangeEvent(ResourceLocation location, float range) {
-		return new SoundEvent(location, range, true);
-	}
-
 	public ResourceLocation getLocation() {
 		return location;
 	}

@@ -13,11 +13,4 @@ public enum SoundSource {
 	public String getName() {
 		return name;
 	}
-
-	public static SoundSource byName(String name) {
-		for (SoundSource s : values())
-			if (s.name.equals(name))
-				return s;
-		return null;
-	}
 }

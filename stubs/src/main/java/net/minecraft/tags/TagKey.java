@@ -32,18 +32,6 @@ public class TagKey<T> {
 		return (TagKey<T>) VALUES.computeIfAbsent(registry.m_135782_() + "|" + location, k -> new TagKey<>(registry, location));
 	}
 
-	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-		return m_203882_(registry, location);
-	}
-
-	public ResourceKey<? extends Registry<T>> registry() {
-		return registry;
-	}
-
-	public ResourceLocation location() {
-		return location;
-	}
-
 	/** Stand-in: whether the entry with this id is in the tag (read from the data packs once). */
 	public synchronized boolean contains(ResourceLocation id) {
 		if (members == null)

@@ -20,75 +20,12 @@ public class Mth {
 		return m_216263_(random, min, max);
 	}
 
-	public static float nextFloat(RandomSource random, float min, float max) {
-		return min >= max ? min : random.nextFloat() * (max - min) + min;
-	}
-
 	/** floor */
 	public static int m_14107_(double v) {
 		return (int) Math.floor(v);
 	}
 
-	public static int floor(double v) {
-		return m_14107_(v);
-	}
-
 	public static int ceil(double v) {
 		return (int) Math.ceil(v);
-	}
-
-	public static int clamp(int v, int min, int max) {
-		return v < min ? min : Math.min(v, max);
-	}
-
-	public static float clamp(float v, float min, float max) {
-		return v < min ? min : Math.min(v, max);
-	}
-
-	public static double clamp(double v, double min, double max) {
-		return v < min ? min : Math.min(v, max);
-	}
-
-	public static float sin(float v) {
-		return (float) Math.sin(v);
-	}
-
-	public static float cos(float v) {
-		return (float) Math.cos(v);
-	}
-
-	public static float sqrt(float v) {
-		return (float) Math.sqrt(v);
-	}
-
-	public static float abs(float v) {
-		return Math.abs(v);
-	}
-
-	public static float lerp(float t, float a, float b) {
-		return a + t * (b - a);
-	}
-
-	public static double lerp(double t, double a, double b) {
-		return a + t * (b - a);
-	}
-
-	/** An angle brought into [-180, 180). */
-	public static float wrapDegrees(float deg) {
-		float f = deg % 360.0F;
-		if (f >= 180.0F)
-			f -= 360.0F;
-		if (f < -180.0F)
-			f += 360.0F;
-		return f;
-	}
-
-	public static double wrapDegrees(double deg) {
-		double d = deg % 360.0;
-		if (d >= 180.0)
-			d -= 360.0;
-		if (d < -180.0)
-			d += 360.0;
-		return d;
 	}
 }

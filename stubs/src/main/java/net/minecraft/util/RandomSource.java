@@ -12,34 +12,13 @@ public interface RandomSource {
 		return new Simple(new Random());
 	}
 
-	static RandomSource create(long seed) {
-		return new Simple(new Random(seed));
-	}
-
-	int nextInt();
-
 	int nextInt(int bound);
 
 	float nextFloat();
 
 	double nextDouble();
 
-	boolean nextBoolean();
-
 	double nextGaussian();
-
-	long nextLong();
-
-	/** A number in [origin, bound). */
-	default int nextInt(int origin, int bound) {
-		if (origin >= bound)
-			throw new IllegalArgumentException("bound - origin is non positive");
-		return origin + nextInt(bound - origin);
-	}
-
-	default int m_188502_() {
-		return nextInt();
-	}
 
 	default int m_188503_(int bound) {
 		return nextInt(bound);
@@ -53,10 +32,6 @@ public interface RandomSource {
 		return nextDouble();
 	}
 
-	default boolean m_188499_() {
-		return nextBoolean();
-	}
-
 	default double m_188583_() {
 		return nextGaussian();
 	}
@@ -66,10 +41,6 @@ public interface RandomSource {
 
 		public Simple(Random random) {
 			this.random = random;
-		}
-
-		public int nextInt() {
-			return random.nextInt();
 		}
 
 		public int nextInt(int bound) {
@@ -84,16 +55,8 @@ public interface RandomSource {
 			return random.nextDouble();
 		}
 
-		public boolean nextBoolean() {
-			return random.nextBoolean();
-		}
-
 		public double nextGaussian() {
 			return random.nextGaussian();
-		}
-
-		public long nextLong() {
-			return random.nextLong();
 		}
 	}
 }

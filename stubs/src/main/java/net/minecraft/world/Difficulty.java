@@ -15,15 +15,4 @@ public enum Difficulty {
 	public int getId() {
 		return id;
 	}
-
-	public String getKey() {
-		return key;
-	}
-
-	public static Difficulty byName(String key) {
-		for (Difficulty d : values())
-			if (d.key.equals(key))
-				return d;
-		return null;
-	}
 }

@@ -25,8 +25,4 @@ public class DifficultyInstance {
 		f += h;
 		return base.getId() * f;
 	}
-
-	public Difficulty getDifficulty() {
-		return this.base;
-	}
 }

@@ -16,23 +16,9 @@ public class SimpleContainer implements Container {
 		this.f_19147_ = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY));
 	}
 
-	public SimpleContainer(ItemStack... stacks) {
-		this(stacks.length);
-		for (int i = 0; i < stacks.length; i++)
-			f_19147_.set(i, stacks[i]);
-	}
-
 	@Override
 	public int m_6643_() {
 		return size;
-	}
-
-	@Override
-	public boolean m_7983_() {
-		for (ItemStack s : f_19147_)
-			if (!s.m_41619_())
-				return false;
-		return true;
 	}
 
 	@Override
@@ -48,14 +34,6 @@ public class SimpleContainer implements Container {
 		ItemStack taken = s.m_41620_(count);
 		m_6596_();
 		return taken;
-	}
-
-	@Override
-	public ItemStack m_8016_(int slot) {
-		ItemStack s = m_8020_(slot);
-		if (slot >= 0 && slot < size)
-			f_19147_.set(slot, ItemStack.EMPTY);
-		return s;
 	}
 
 	@Override

@@ -1,9 +1,10 @@
-// Stand-in of Forge's TickEvent: server and level tick events, each posted at the START and END of a tick.
+// Stand-in of Forge's TickEvent: server, level and player tick events, each posted at the START and END of a tick.
 package net.minecraftforge.event;
 
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
@@ -31,6 +32,15 @@ public class TickEvent extends Event {
 		public LevelTickEvent(LogicalSide side, Phase phase, Level level, BooleanSupplier haveTime) {
 			super(phase);
 			this.level = level;
+		}
+	}
+
+	public static class PlayerTickEvent extends TickEvent {
+		public final Player player;
+
+		public PlayerTickEvent(Phase phase, Player player) {
+			super(phase);
+			this.player = player;
 		}
 	}
 }

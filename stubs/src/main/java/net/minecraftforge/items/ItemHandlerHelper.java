@@ -17,13 +17,4 @@ public class ItemHandlerHelper {
 		if (!left.m_41619_())
 			player.m_36176_(left, false);
 	}
-
-	/** copyStackWithSize */
-	public static ItemStack copyStackWithSize(ItemStack stack, int size) {
-		if (size == 0)
-			return ItemStack.EMPTY;
-		ItemStack copy = stack.m_41777_();
-		copy.m_41764_(size);
-		return copy;
-	}
 }

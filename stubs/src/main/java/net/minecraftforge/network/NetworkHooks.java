@@ -24,20 +24,6 @@ import net.minecraft.world.item.ItemStack;
 public class NetworkHooks {
 	private static int containerCounter;
 
-	/** getEntitySpawningPacket: the spawn message of an entity (its client factory is built from it). */
-	public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
-		return new PlayMessages.SpawnEntity(entity);
-	}
-
-	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier) {
-		openScreen(player, containerSupplier, buf -> {
-		});
-	}
-
-	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, BlockPos pos) {
-		openScreen(player, containerSupplier, buf -> buf.m_130064_(pos));
-	}
-
 	/**
 	 * Opens the provider's menu for the player on the server, then on the client builds the same
 	 * menu type through its factory (client player's inventory, a copy of the written extra data),

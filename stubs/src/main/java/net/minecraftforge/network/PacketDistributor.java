@@ -46,10 +46,6 @@ public class PacketDistributor<T> {
 			this.players = players;
 		}
 
-		public NetworkDirection getDirection() {
-			return direction;
-		}
-
 		/** Stand-in: the players the message goes to. */
 		public List<ServerPlayer> players() {
 			return players.get();

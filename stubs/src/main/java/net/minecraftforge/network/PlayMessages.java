@@ -28,55 +28,5 @@ public class PlayMessages {
 			this.posY = entity.m_20186_();
 			this.posZ = entity.m_20189_();
 		}
-
-		public SpawnEntity(FriendlyByteBuf buf) {
-			this.entity = null;
-			this.type = ForgeRegistries.ENTITY_TYPES.getValue(buf.m_130281_());
-			this.entityId = buf.m_130242_();
-			this.uuid = buf.m_130259_();
-			this.posX = buf.readDouble();
-			this.posY = buf.readDouble();
-			this.posZ = buf.readDouble();
-		}
-
-		@Override
-		public void m_5779_(FriendlyByteBuf buf) {
-			ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(type);
-			buf.m_130085_(id);
-			buf.m_130130_(entityId);
-			buf.m_130077_(uuid);
-			buf.writeDouble(posX);
-			buf.writeDouble(posY);
-			buf.writeDouble(posZ);
-		}
-
-		/** Stand-in: the server entity (null once decoded on the client). */
-		public Entity getEntity() {
-			return entity;
-		}
-
-		public EntityType<?> getType() {
-			return type;
-		}
-
-		public int getEntityId() {
-			return entityId;
-		}
-
-		public UUID getUuid() {
-			return uuid;
-		}
-
-		public double getPosX() {
-			return posX;
-		}
-
-		public double getPosY() {
-			return posY;
-		}
-
-		public double getPosZ() {
-			return posZ;
-		}
 	}
 }

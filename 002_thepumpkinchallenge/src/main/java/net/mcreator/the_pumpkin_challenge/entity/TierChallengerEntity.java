@@ -1,6 +1,7 @@
 package net.mcreator.the_pumpkin_challenge.entity;
 
 import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModEntities;
+import net.mcreator.the_pumpkin_challenge.procedures.TierChallengerAbandonedProcedure;
 import net.mcreator.the_pumpkin_challenge.procedures.TierChallengerOnEntityTickUpdateProcedure;
 import net.mcreator.the_pumpkin_challenge.procedures.TierChallengerOnInitialEntitySpawnProcedure;
 import net.minecraft.nbt.CompoundTag;
@@ -49,6 +50,7 @@ public class TierChallengerEntity extends PathfinderMob {
 	public void baseTick() {
 		super.baseTick();
 		TierChallengerOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		TierChallengerAbandonedProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 	}
 
 	@Override

@@ -136,8 +136,8 @@ public class ThePumpkinChallengeModVariables {
 		}
 
 		/**
-		 * The new player object made on respawn (or on return from the End) takes over every
-		 * value of the old one, so tiers, tutorials and the shop state survive death.
+		 * The new player object made on respawn (or on return from the End) takes over the old
+		 * one's values, so tiers, tutorials and the shop state survive death.
 		 */
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
@@ -153,8 +153,11 @@ public class ThePumpkinChallengeModVariables {
 			clone.WildMerchantPage = original.WildMerchantPage;
 			clone.WildMerchantTab = original.WildMerchantTab;
 			clone.BuyConfirm = original.BuyConfirm;
-			clone.ShadowArmor = original.ShadowArmor;
-			clone.ExecutionerBuff = original.ExecutionerBuff;
+			// The armor set flags follow the worn armor, which a death drops: they start off again.
+			if (!event.isWasDeath()) {
+				clone.ShadowArmor = original.ShadowArmor;
+				clone.ExecutionerBuff = original.ExecutionerBuff;
+			}
 		}
 
 		@SubscribeEvent

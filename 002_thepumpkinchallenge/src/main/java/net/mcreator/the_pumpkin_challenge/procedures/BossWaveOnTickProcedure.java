@@ -4,12 +4,10 @@ import java.util.Comparator;
 
 import net.mcreator.the_pumpkin_challenge.entity.CopperBossWaveEntity;
 import net.mcreator.the_pumpkin_challenge.entity.CopperPumpkinBossSummonEntity;
-import net.mcreator.the_pumpkin_challenge.entity.CopperWavePumpkinEntity;
 import net.mcreator.the_pumpkin_challenge.entity.GoldBossWaveEntity;
 import net.mcreator.the_pumpkin_challenge.entity.GoldPumpkinBossSummonEntity;
 import net.mcreator.the_pumpkin_challenge.entity.IronBossWaveEntity;
 import net.mcreator.the_pumpkin_challenge.entity.IronPumpkinBossSummonEntity;
-import net.mcreator.the_pumpkin_challenge.entity.IronWavePumpkinEntity;
 import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -64,9 +62,9 @@ public class BossWaveOnTickProcedure {
 		// stored count first reaches Timing and the counter then restarts from 0.
 		if (IA == Timing) {
 			entity.getPersistentData().putDouble("IA", 0);
-			if (entity instanceof CopperWavePumpkinEntity) {
+			if (entity instanceof CopperBossWaveEntity) {
 				radius = 20;
-			} else if (entity instanceof IronWavePumpkinEntity) {
+			} else if (entity instanceof IronBossWaveEntity) {
 				radius = 30;
 			} else if (entity instanceof GoldBossWaveEntity) {
 				radius = 20;

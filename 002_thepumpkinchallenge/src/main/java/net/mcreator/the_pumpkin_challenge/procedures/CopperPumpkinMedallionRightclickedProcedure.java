@@ -1,5 +1,6 @@
 package net.mcreator.the_pumpkin_challenge.procedures;
 
+import net.mcreator.the_pumpkin_challenge.ThePumpkinChallengeMod;
 import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModItems;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -29,13 +30,17 @@ public class CopperPumpkinMedallionRightclickedProcedure {
 		}
 		if (Previous.m_41619_())
 			return;
-		// The used medallion goes first, then the previous one is handed over (dropped when the
-		// inventory is full).
+		// The used medallion goes first, then the previous one is handed over a tick later, as the
+		// blank medallion does: given at once, it would land in the emptied hand slot that the use
+		// then clears (dropped when the inventory is full).
 		itemstack.m_41774_(1);
-		if (entity instanceof Player _player) {
-			ItemStack _setstack = Previous.m_41777_();
-			_setstack.m_41764_(1);
-			ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
-		}
+		final ItemStack _previous = Previous;
+		ThePumpkinChallengeMod.queueServerWork(1, () -> {
+			if (entity instanceof Player _player) {
+				ItemStack _setstack = _previous.m_41777_();
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+			}
+		});
 	}
 }

@@ -59,9 +59,9 @@ public class WildMerchantMerchRegistryProcedure {
 
 		// All three files share one directory under the game directory; only the file name
 		// differs.
-		Materials = new File((FMLPaths.GAMEDIR.get().toString() + "\\config\\the_pumpkin_challenge_shop"), File.separator + "wild_merchant_material.json");
-		Gear = new File((FMLPaths.GAMEDIR.get().toString() + "\\config\\the_pumpkin_challenge_shop"), File.separator + "wild_merchant_gear.json");
-		Other = new File((FMLPaths.GAMEDIR.get().toString() + "\\config\\the_pumpkin_challenge_shop"), File.separator + "wild_merchant_other.json");
+		Materials = new File((FMLPaths.GAMEDIR.get().toString() + "/config/the_pumpkin_challenge_shop"), File.separator + "wild_merchant_material.json");
+		Gear = new File((FMLPaths.GAMEDIR.get().toString() + "/config/the_pumpkin_challenge_shop"), File.separator + "wild_merchant_gear.json");
+		Other = new File((FMLPaths.GAMEDIR.get().toString() + "/config/the_pumpkin_challenge_shop"), File.separator + "wild_merchant_other.json");
 
 		// A file is regenerated when UPDATESHOPLIST is on, which replaces any hand edits at every
 		// setup, or when it does not exist yet. Otherwise the existing file is kept and only read

@@ -18,14 +18,6 @@ public class CommandContext<S> {
 		return source;
 	}
 
-	public String getInput() {
-		return input;
-	}
-
-	public CommandContext<S> copyFor(S source) {
-		return new CommandContext<>(source, input, arguments);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <V> V getArgument(String name, Class<V> clazz) {
 		ParsedArgument<S, ?> argument = arguments.get(name);

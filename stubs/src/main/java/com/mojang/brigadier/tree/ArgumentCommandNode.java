@@ -20,10 +20,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 		this.type = type;
 	}
 
-	public ArgumentType<T> getType() {
-		return type;
-	}
-
 	@Override
 	public String getName() {
 		return name;
@@ -33,10 +29,5 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 	public void parse(StringReader reader, Map<String, ParsedArgument<S, ?>> arguments) throws CommandSyntaxException {
 		T result = type.parse(reader);
 		arguments.put(name, new ParsedArgument<>(result));
-	}
-
-	@Override
-	public String getUsageText() {
-		return "<" + name + ">";
 	}
 }

@@ -33,10 +33,6 @@ public abstract class CommandNode<S> {
 		return children.get(name);
 	}
 
-	public Predicate<S> getRequirement() {
-		return requirement;
-	}
-
 	public boolean canUse(S source) {
 		return requirement.test(source);
 	}
@@ -57,6 +53,4 @@ public abstract class CommandNode<S> {
 
 	/** Reads this node's text at the reader's cursor, adding any parsed argument. */
 	public abstract void parse(StringReader reader, Map<String, ParsedArgument<S, ?>> arguments) throws CommandSyntaxException;
-
-	public abstract String getUsageText();
 }

@@ -17,10 +17,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
 		this.literal = literal;
 	}
 
-	public String getLiteral() {
-		return literal;
-	}
-
 	@Override
 	public String getName() {
 		return literal;
@@ -37,10 +33,5 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
 			}
 		}
 		throw new CommandSyntaxException("Expected literal " + literal, reader, start);
-	}
-
-	@Override
-	public String getUsageText() {
-		return literal;
 	}
 }

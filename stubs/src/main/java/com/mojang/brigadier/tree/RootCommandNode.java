@@ -19,9 +19,4 @@ public class RootCommandNode<S> extends CommandNode<S> {
 	@Override
 	public void parse(StringReader reader, Map<String, ParsedArgument<S, ?>> arguments) {
 	}
-
-	@Override
-	public String getUsageText() {
-		return "";
-	}
 }

@@ -56,6 +56,13 @@ public class ParticleEngine {
 		return particle;
 	}
 
+	/** tick: each live particle ticks; removed ones go. */
+	public void tick() {
+		for (Particle p : new ArrayList<>(particles))
+			p.tick();
+		particles.removeIf(p -> !p.m_107276_());
+	}
+
 	/** Stand-in: the live particles. */
 	public List<Particle> particles() {
 		return particles;

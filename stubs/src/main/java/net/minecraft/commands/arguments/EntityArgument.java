@@ -87,14 +87,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return context.getArgument(name, EntitySelector.class).findEntities(context.getSource());
 	}
 
-	/** getPlayer */
-	public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		List<ServerPlayer> found = players(context, name);
-		if (found.size() != 1)
-			throw new CommandSyntaxException(found.isEmpty() ? "No player was found" : "Only one player is allowed, but the provided selector allows more than one");
-		return found.get(0);
-	}
-
 	/** getPlayers: at least one. */
 	public static Collection<ServerPlayer> m_91477_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		List<ServerPlayer> found = players(context, name);

@@ -3,8 +3,4 @@ package net.minecraft.core.particles;
 
 public interface ParticleOptions {
 	ParticleType<?> m_6012_();
-
-	default ParticleType<?> getType() {
-		return m_6012_();
-	}
 }

@@ -10,11 +10,6 @@ public class ParticleType<T extends ParticleOptions> {
 		this.overrideLimiter = overrideLimiter;
 	}
 
-	/** getOverrideLimiter: drawn even when the client's particle setting would drop it. */
-	public boolean getOverrideLimiter() {
-		return overrideLimiter;
-	}
-
 	@Override
 	public String toString() {
 		Object id = ForgeRegistries.PARTICLE_TYPES.getKey(this);

@@ -16,7 +16,6 @@ public class ParticleTypes {
 	public static final SimpleParticleType f_123747_ = simple("flash");
 	public static final SimpleParticleType f_123755_ = simple("large_smoke");
 	public static final SimpleParticleType f_123813_ = simple("explosion");
-	public static final SimpleParticleType EXPLOSION = f_123813_;
 
 	private static SimpleParticleType simple(String name) {
 		return register(name, new SimpleParticleType(false));

@@ -10,9 +10,4 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
 	public SimpleParticleType m_6012_() {
 		return this;
 	}
-
-	@Override
-	public SimpleParticleType getType() {
-		return this;
-	}
 }

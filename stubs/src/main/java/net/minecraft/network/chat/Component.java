@@ -14,15 +14,6 @@ public interface Component extends Message {
 	@Override
 	String getString();
 
-	/** getStyle */
-	Style m_7383_();
-
-	/** getSiblings */
-	List<Component> m_7360_();
-
-	/** copy */
-	MutableComponent m_6881_();
-
 	/** literal */
 	static MutableComponent m_237113_(String text) {
 		return new MutableComponent(text, null, new Object[0]);
@@ -85,13 +76,6 @@ public interface Component extends Message {
 				for (JsonElement x : o.getAsJsonArray("extra"))
 					c.m_7220_(fromElement(x));
 			return c;
-		}
-
-		/** toJson */
-		public static String m_130703_(Component c) {
-			JsonObject o = new JsonObject();
-			o.addProperty("text", c.getString());
-			return o.toString();
 		}
 	}
 }

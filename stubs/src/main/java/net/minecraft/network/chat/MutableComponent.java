@@ -10,22 +10,11 @@ public class MutableComponent implements Component {
 	private final String key;
 	private final Object[] args;
 	private final List<Component> siblings = new ArrayList<>();
-	private Style style = Style.f_131099_;
 
 	MutableComponent(String text, String key, Object[] args) {
 		this.text = text;
 		this.key = key;
 		this.args = args;
-	}
-
-	/** Stand-in: the translation key, or null for literal text. */
-	public String key() {
-		return key;
-	}
-
-	/** Stand-in: the translation arguments. */
-	public Object[] args() {
-		return args.clone();
 	}
 
 	@Override
@@ -36,44 +25,10 @@ public class MutableComponent implements Component {
 		return sb.toString();
 	}
 
-	@Override
-	public Style m_7383_() {
-		return style;
-	}
-
-	@Override
-	public List<Component> m_7360_() {
-		return siblings;
-	}
-
-	@Override
-	public MutableComponent m_6881_() {
-		MutableComponent c = new MutableComponent(text, key, args);
-		c.siblings.addAll(siblings);
-		c.style = style;
-		return c;
-	}
-
 	/** append */
 	public MutableComponent m_7220_(Component sibling) {
 		siblings.add(sibling);
 		return this;
-	}
-
-	/** append(String) */
-	public MutableComponent m_130946_(String s) {
-		return m_7220_(Component.m_237113_(s));
-	}
-
-	/** setStyle */
-	public MutableComponent m_6270_(Style style) {
-		this.style = style;
-		return this;
-	}
-
-	/** withStyle(Style) */
-	public MutableComponent m_130948_(Style style) {
-		return m_6270_(style);
 	}
 
 	@Override

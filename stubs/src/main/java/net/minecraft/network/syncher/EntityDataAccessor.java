@@ -14,10 +14,6 @@ public class EntityDataAccessor<T> {
 		return this.id;
 	}
 
-	public int getId() {
-		return this.id;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return this == o || o instanceof EntityDataAccessor<?> other && other.id == this.id;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
@@ -36,27 +37,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return server;
 	}
 
-	@Override
-	public ServerLevel m_6018_() {
-		return this;
-	}
-
 	/** getDataStorage: this dimension's saved data. */
 	public DimensionDataStorage m_8895_() {
 		return dataStorage;
 	}
 
-	public DimensionDataStorage getDataStorage() {
-		return m_8895_();
-	}
-
 	/** getStructureManager */
 	public StructureTemplateManager m_215082_() {
 		return server.getStructureManager();
-	}
-
-	public StructureTemplateManager getStructureManager() {
-		return m_215082_();
 	}
 
 	@Override
@@ -69,21 +57,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return out;
 	}
 
-	@Override
-	public List<ServerPlayer> players() {
-		return m_6907_();
-	}
-
 	/**
 	 * sendParticles: sends count particles (spread dx, dy, dz, speed) to the players within 32 blocks;
-	 * the stand-in counts them per id. Returns how many players it was sent to.
+	 * the stand-in counts them per id; the client, if it plays as one of them, makes them. Returns how many players it was sent to.
 	 */
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		countParticles(particle, count, x, y, z);
 		int sent = 0;
 		for (ServerPlayer p : m_6907_())
-			if (p.m_20275_(x, y, z) < 32 * 32)
+			if (p.m_20275_(x, y, z) < 32 * 32) {
 				sent++;
+				ClientPacketListener.sendParticles(p, particle, x, y, z, count, dx, dy, dz, speed);
+			}
 		return sent;
 	}
 
@@ -99,10 +84,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
 			return false;
 		return addFreshEntityToList(entity);
-	}
-
-	public boolean addFreshEntity(Entity entity) {
-		return m_7967_(entity);
 	}
 
 	/** addDuringTeleport: an entity (or player) arriving from another dimension. */
@@ -126,15 +107,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			for (Map.Entry<BlockPos, BlockState> b : new ArrayList<>(blocks.entrySet()))
 				if (b.getValue().isRandomlyTicking() && f_46441_.nextInt(4096) < randomTickSpeed && m_8055_(b.getKey()) == b.getValue())
 					b.getValue().randomTick(this, b.getKey(), f_46441_);
-	}
-
-	/** Stand-in: gives the block at pos one random tick now, if it ticks randomly; true if it did. */
-	public boolean randomTickAt(BlockPos pos) {
-		BlockState s = m_8055_(pos);
-		if (!s.isRandomlyTicking())
-			return false;
-		s.randomTick(this, pos, f_46441_);
-		return true;
 	}
 
 	@Override

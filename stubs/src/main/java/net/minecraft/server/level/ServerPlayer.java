@@ -3,6 +3,9 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.resources.ResourceKey;
@@ -64,10 +67,6 @@ public class ServerPlayer extends Player {
 		return this.server.m_6846_().m_11296_(this);
 	}
 
-	public PlayerAdvancements getAdvancements() {
-		return this.m_8960_();
-	}
-
 	public ResourceKey<Level> m_8963_() {
 		return this.respawnDimension;
 	}
@@ -75,6 +74,18 @@ public class ServerPlayer extends Player {
 	/** getRespawnPosition: null when no bed or anchor is set. */
 	public BlockPos m_8961_() {
 		return this.respawnPosition;
+	}
+
+	/** closeContainer: the menu closes, and with the close packet the client's menu and screen too. */
+	@Override
+	public void m_6915_() {
+		super.m_6915_();
+		Minecraft mc = Minecraft.m_91087_();
+		LocalPlayer client = mc == null ? null : mc.f_91074_;
+		if (client != null && client.m_20148_().equals(this.m_20148_()) && client.containerMenu != client.inventoryMenu) {
+			client.setContainerMenu(client.inventoryMenu);
+			mc.m_91152_(null);
+		}
 	}
 
 	/** teleportTo(level, ...): moves within its level, or out of its level into the other (PlayerChangedDimensionEvent). */
@@ -88,12 +99,17 @@ public class ServerPlayer extends Player {
 			from.removeEntityFromList(this);
 		this.m_7678_(x, y, z, yRot, xRot);
 		level.addDuringTeleport(this);
+		// the client follows (the respawn packet): its player now lives in a client level of the new dimension
+		Minecraft mc = Minecraft.m_91087_();
+		LocalPlayer client = mc == null ? null : mc.f_91074_;
+		if (client != null && client.m_20148_().equals(this.m_20148_())) {
+			ClientLevel clientLevel = new ClientLevel(level.m_46472_());
+			client.setLevel(clientLevel);
+			client.m_6034_(x, y, z);
+			mc.setPlayer(client, clientLevel);
+		}
 		if (from != null)
 			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
-	}
-
-	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-		this.m_8999_(level, x, y, z, yRot, xRot);
 	}
 
 	@Override

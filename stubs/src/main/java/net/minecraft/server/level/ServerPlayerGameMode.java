@@ -17,10 +17,6 @@ public class ServerPlayerGameMode {
 		return gameModeForPlayer;
 	}
 
-	public GameType getGameModeForPlayer() {
-		return m_9290_();
-	}
-
 	/** changeGameModeForPlayer: false when the player already has this mode. */
 	public boolean m_143473_(GameType type) {
 		if (type == gameModeForPlayer)
@@ -31,15 +27,7 @@ public class ServerPlayerGameMode {
 		return true;
 	}
 
-	public boolean changeGameModeForPlayer(GameType type) {
-		return m_143473_(type);
-	}
-
 	public boolean isCreative() {
 		return gameModeForPlayer.isCreative();
-	}
-
-	public boolean isSurvival() {
-		return gameModeForPlayer.isSurvival();
 	}
 }

@@ -26,23 +26,10 @@ public class ServerGamePacketListenerImpl {
 		player.m_7678_(x, y, z, yRot, xRot);
 	}
 
-	public void teleport(double x, double y, double z, float yRot, float xRot) {
-		m_9774_(x, y, z, yRot, xRot);
-	}
-
 	/** send: a packet for the player's client; the stand-in keeps the last ones. */
 	public void m_9829_(Packet<?> packet) {
 		sent.add(packet);
 		if (sent.size() > KEPT)
 			sent.remove(0);
-	}
-
-	public void send(Packet<?> packet) {
-		m_9829_(packet);
-	}
-
-	/** Stand-in: the packets sent lately (oldest first). */
-	public List<Packet<?>> getSentPackets() {
-		return sent;
 	}
 }

@@ -24,41 +24,9 @@ public class PlayerList {
 		this.server = server;
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
-
 	/** getPlayers */
 	public List<ServerPlayer> m_11314_() {
 		return players;
-	}
-
-	public List<ServerPlayer> getPlayers() {
-		return m_11314_();
-	}
-
-	/** getPlayerByName, or null */
-	public ServerPlayer m_11255_(String name) {
-		for (ServerPlayer p : players)
-			if (p.m_7755_().getString().equalsIgnoreCase(name))
-				return p;
-		return null;
-	}
-
-	public ServerPlayer getPlayerByName(String name) {
-		return m_11255_(name);
-	}
-
-	/** getPlayer by UUID, or null */
-	public ServerPlayer m_11259_(UUID id) {
-		for (ServerPlayer p : players)
-			if (p.m_20148_().equals(id))
-				return p;
-		return null;
-	}
-
-	public ServerPlayer getPlayer(UUID id) {
-		return m_11259_(id);
 	}
 
 	/** broadcastSystemMessage: the message goes to every player (chat, or the action bar when overlay). */
@@ -67,20 +35,12 @@ public class PlayerList {
 			p.m_5661_(message, overlay);
 	}
 
-	public void broadcastSystemMessage(Component message, boolean overlay) {
-		m_240416_(message, overlay);
-	}
-
 	/** getPlayerAdvancements: kept per player across respawns, saved in <world>/advancements/<uuid>.json. */
 	public PlayerAdvancements m_11296_(ServerPlayer player) {
 		PlayerAdvancements a = advancements.computeIfAbsent(player.m_20148_(),
 				id -> new PlayerAdvancements(server, server.getWorldPath().resolve("advancements").resolve(id + ".json"), player));
 		a.setPlayer(player);
 		return a;
-	}
-
-	public PlayerAdvancements getPlayerAdvancements(ServerPlayer player) {
-		return m_11296_(player);
 	}
 
 	/** placeNewPlayer: logs the player in: into the list, into its level, then PlayerLoggedInEvent. */

@@ -25,14 +25,6 @@ public class DamageSource {
 		this(type, directEntity, causingEntity, null);
 	}
 
-	public DamageSource(Holder<DamageType> type, Vec3 position) {
-		this(type, null, null, position);
-	}
-
-	public DamageSource(Holder<DamageType> type, Entity entity) {
-		this(type, entity, entity);
-	}
-
 	public DamageSource(Holder<DamageType> type) {
 		this(type, null, null, null);
 	}
@@ -47,27 +39,12 @@ public class DamageSource {
 		return this.causingEntity;
 	}
 
-	public Entity getEntity() {
-		return this.causingEntity;
-	}
-
 	public DamageType type() {
 		return this.type.value();
 	}
 
 	public String m_19385_() {
 		return this.type.value().msgId();
-	}
-
-	/** is(key): whether this is that damage type. */
-	public boolean m_276093_(ResourceKey<DamageType> key) {
-		if (this.type instanceof Holder.Reference<DamageType> ref)
-			return ref.key() == key || ref.key().m_135782_().equals(key.m_135782_());
-		return false;
-	}
-
-	public boolean is(ResourceKey<DamageType> key) {
-		return this.m_276093_(key);
 	}
 
 	/** getLocalizedDeathMessage: "death.attack.<msgId>" with the victim's (and killer's) name. */

@@ -12,7 +12,6 @@ public interface DamageTypes {
 	ResourceKey<DamageType> f_268631_ = Bootstrap.register("in_fire", new DamageType("inFire", 0.1F, false, false, false, false, true, false));
 	ResourceKey<DamageType> ON_FIRE = Bootstrap.register("on_fire", new DamageType("onFire", 0.0F, true, false, false, false, true, false));
 	ResourceKey<DamageType> f_268585_ = Bootstrap.register("cactus", new DamageType("cactus", 0.1F));
-	ResourceKey<DamageType> f_268433_ = Bootstrap.register("generic", new DamageType("generic", 0.0F, true, false, false, false, false, false));
 	ResourceKey<DamageType> f_268511_ = Bootstrap.register("mob_attack_no_aggro", new DamageType("mob", 0.1F));
 	ResourceKey<DamageType> MOB_ATTACK = Bootstrap.register("mob_attack", new DamageType("mob", 0.1F));
 	ResourceKey<DamageType> PLAYER_ATTACK = Bootstrap.register("player_attack", new DamageType("player", 0.1F));
@@ -21,14 +20,7 @@ public interface DamageTypes {
 	ResourceKey<DamageType> EXPLOSION = Bootstrap.register("explosion", new DamageType("explosion", 0.1F, false, false, false, false, false, true));
 	ResourceKey<DamageType> FALL = Bootstrap.register("fall", new DamageType("fall", 0.0F, true, false, false, false, false, false));
 	ResourceKey<DamageType> WITHER = Bootstrap.register("wither", new DamageType("wither", 0.0F, true, false, false, false, false, false));
-	ResourceKey<DamageType> f_268724_ = Bootstrap.register("out_of_world", new DamageType("outOfWorld", 0.0F, true, true, true, false, false, false));
 	ResourceKey<DamageType> f_286979_ = Bootstrap.register("generic_kill", new DamageType("genericKill", 0.0F, true, true, true, true, false, false));
-	ResourceKey<DamageType> IN_FIRE = f_268631_;
-	ResourceKey<DamageType> CACTUS = f_268585_;
-	ResourceKey<DamageType> GENERIC = f_268433_;
-	ResourceKey<DamageType> MOB_ATTACK_NO_AGGRO = f_268511_;
-	ResourceKey<DamageType> FELL_OUT_OF_WORLD = f_268724_;
-	ResourceKey<DamageType> GENERIC_KILL = f_286979_;
 
 	/** Stand-in: loads this class, so the damage types are in the registry. */
 	static void bootstrap() {

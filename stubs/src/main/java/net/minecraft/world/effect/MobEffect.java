@@ -79,10 +79,6 @@ public class MobEffect {
 		return this.descriptionId;
 	}
 
-	public String getDescriptionId() {
-		return this.m_19481_();
-	}
-
 	/** addAttributeModifier: the modifier applied (times amplifier + 1) while the effect is on. */
 	public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
 		this.attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), this::m_19481_, amount, operation));

@@ -11,14 +11,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	private boolean visible;
 	private boolean showIcon;
 
-	public MobEffectInstance(MobEffect effect) {
-		this(effect, 0, 0);
-	}
-
-	public MobEffectInstance(MobEffect effect, int duration) {
-		this(effect, duration, 0);
-	}
-
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
 		this(effect, duration, amplifier, false, true);
 	}
@@ -41,10 +33,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	}
 
 	public MobEffect m_19544_() {
-		return this.effect;
-	}
-
-	public MobEffect getEffect() {
 		return this.effect;
 	}
 

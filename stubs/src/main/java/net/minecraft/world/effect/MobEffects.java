@@ -12,33 +12,20 @@ public class MobEffects {
 	public static final MobEffect f_19597_ = register("slowness", new MobEffect(MobEffectCategory.HARMFUL, 9154528).m_19472_(Attributes.f_22279_, "7107DE5E-7CE8-4030-940E-514C1F160890", -0.15, AttributeModifier.Operation.MULTIPLY_TOTAL));
 	public static final MobEffect MOVEMENT_SLOWDOWN = f_19597_;
 	public static final MobEffect f_19599_ = register("mining_fatigue", new MobEffect(MobEffectCategory.HARMFUL, 4866583));
-	public static final MobEffect DIG_SLOWDOWN = f_19599_;
 	public static final MobEffect f_19601_ = register("instant_health", new MobEffect(MobEffectCategory.BENEFICIAL, 16262179));
-	public static final MobEffect HEAL = f_19601_;
 	public static final MobEffect f_19602_ = register("instant_damage", new MobEffect(MobEffectCategory.HARMFUL, 11101546));
-	public static final MobEffect HARM = f_19602_;
 	public static final MobEffect f_19604_ = register("nausea", new MobEffect(MobEffectCategory.HARMFUL, 5578058));
-	public static final MobEffect CONFUSION = f_19604_;
 	public static final MobEffect f_19605_ = register("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 13458603));
-	public static final MobEffect REGENERATION = f_19605_;
 	public static final MobEffect f_19606_ = register("resistance", new MobEffect(MobEffectCategory.BENEFICIAL, 9520880));
 	public static final MobEffect DAMAGE_RESISTANCE = f_19606_;
 	public static final MobEffect f_19607_ = register("fire_resistance", new MobEffect(MobEffectCategory.BENEFICIAL, 16750848));
-	public static final MobEffect FIRE_RESISTANCE = f_19607_;
 	public static final MobEffect f_19609_ = register("invisibility", new MobEffect(MobEffectCategory.BENEFICIAL, 16185078));
-	public static final MobEffect INVISIBILITY = f_19609_;
 	public static final MobEffect f_19610_ = register("blindness", new MobEffect(MobEffectCategory.HARMFUL, 2039587));
-	public static final MobEffect BLINDNESS = f_19610_;
 	public static final MobEffect f_19613_ = register("weakness", new MobEffect(MobEffectCategory.HARMFUL, 4738376).m_19472_(Attributes.f_22281_, "22653B89-116E-49DC-9B6B-9971489B5BE5", -4.0, AttributeModifier.Operation.ADDITION));
-	public static final MobEffect WEAKNESS = f_19613_;
 	public static final MobEffect f_19614_ = register("poison", new MobEffect(MobEffectCategory.HARMFUL, 8889187));
-	public static final MobEffect POISON = f_19614_;
 	public static final MobEffect f_19615_ = register("wither", new MobEffect(MobEffectCategory.HARMFUL, 7561558));
-	public static final MobEffect WITHER = f_19615_;
 	public static final MobEffect f_19617_ = register("absorption", new MobEffect(MobEffectCategory.BENEFICIAL, 2445989));
-	public static final MobEffect ABSORPTION = f_19617_;
 	public static final MobEffect f_19591_ = register("slow_falling", new MobEffect(MobEffectCategory.BENEFICIAL, 15978425));
-	public static final MobEffect SLOW_FALLING = f_19591_;
 
 	private static MobEffect register(String id, MobEffect effect) {
 		ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation("minecraft", id), effect);

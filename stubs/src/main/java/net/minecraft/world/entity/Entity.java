@@ -63,16 +63,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	protected void defineSynchedData() {
 	}
 
-	protected void addAdditionalSaveData(CompoundTag tag) {
-	}
-
-	protected void readAdditionalSaveData(CompoundTag tag) {
-	}
-
-	public Packet<ClientGamePacketListener> getAddEntityPacket() {
-		return null;
-	}
-
 	public void tick() {
 		this.baseTick();
 	}
@@ -99,15 +89,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return this.type;
 	}
 
-	public EntityType<?> getType() {
-		return this.type;
-	}
-
 	public int m_19879_() {
-		return this.id;
-	}
-
-	public int getId() {
 		return this.id;
 	}
 
@@ -119,23 +101,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return Component.m_237115_(this.type.m_20675_());
 	}
 
-	public Component getName() {
-		return this.m_7755_();
-	}
-
 	public Component m_5446_() {
 		return this.m_7755_();
 	}
 
-	public Component getDisplayName() {
-		return this.m_5446_();
-	}
-
 	public RandomSource m_217043_() {
-		return this.random;
-	}
-
-	public RandomSource getRandom() {
 		return this.random;
 	}
 
@@ -155,10 +125,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public MinecraftServer m_20194_() {
 		return this.level == null ? null : this.level.m_7654_();
-	}
-
-	public MinecraftServer getServer() {
-		return this.m_20194_();
 	}
 
 	public DamageSources m_269291_() {
@@ -202,10 +168,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return new Vec3(this.x, this.y, this.z);
 	}
 
-	public Vec3 position() {
-		return this.m_20182_();
-	}
-
 	public Vec3 m_146892_() {
 		return new Vec3(this.x, this.m_20188_(), this.z);
 	}
@@ -234,20 +196,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.f_19860_ = xRot;
 	}
 
-	public void moveTo(double x, double y, double z, float yRot, float xRot) {
-		this.m_7678_(x, y, z, yRot, xRot);
-	}
-
-	public void moveTo(double x, double y, double z) {
-		this.m_6034_(x, y, z);
-	}
-
 	public void m_6021_(double x, double y, double z) {
 		this.m_7678_(x, y, z, this.yRot, this.xRot);
-	}
-
-	public void teleportTo(double x, double y, double z) {
-		this.m_6021_(x, y, z);
 	}
 
 	public AABB m_20191_() {
@@ -289,10 +239,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public double distanceToSqr(Vec3 v) {
 		return this.m_20238_(v);
-	}
-
-	public double distanceToSqr(Entity other) {
-		return this.m_20280_(other);
 	}
 
 	// ---- rotation ----
@@ -350,10 +296,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		};
 	}
 
-	public Direction getDirection() {
-		return this.m_6350_();
-	}
-
 	/** lookAt: turns the entity so that its feet or eyes face the target point. */
 	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
 		double fromY = anchor == EntityAnchorArgument.Anchor.EYES ? this.m_20188_() : this.y;
@@ -381,10 +323,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_20334_(double x, double y, double z) {
 		this.m_20256_(new Vec3(x, y, z));
-	}
-
-	public void setDeltaMovement(double x, double y, double z) {
-		this.m_20334_(x, y, z);
 	}
 
 	/** Stand-in movement: the entity moves by its motion; there is no terrain collision. */
@@ -462,10 +400,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.invulnerable = invulnerable;
 	}
 
-	public boolean m_20147_() {
-		return this.invulnerable;
-	}
-
 	public void setInvulnerable(boolean invulnerable) {
 		this.m_20331_(invulnerable);
 	}
@@ -509,10 +443,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.m_142687_(RemovalReason.KILLED);
 	}
 
-	public void kill() {
-		this.m_6074_();
-	}
-
 	public boolean m_6084_() {
 		return !this.m_213877_();
 	}
@@ -550,10 +480,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return InteractionResult.PASS;
 	}
 
-	public InteractionResult interact(Player player, InteractionHand hand) {
-		return this.m_6096_(player, hand);
-	}
-
 	// ---- data ----
 	public CompoundTag getPersistentData() {
 		if (this.persistentData == null)
@@ -576,7 +502,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public enum RemovalReason {
-		KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
+		KILLED(true, false), DISCARDED(true, false);
 
 		private final boolean destroy;
 		private final boolean save;

@@ -16,11 +16,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Arrow> f_20548_ = Builder.<Arrow>m_20704_(Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("arrow");
-	public static final EntityType<Arrow> ARROW = f_20548_;
 	public static final EntityType<ItemEntity> f_20461_ = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
-	public static final EntityType<ItemEntity> ITEM = f_20461_;
 	public static final EntityType<Player> f_20532_ = Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
-	public static final EntityType<Player> PLAYER = f_20532_;
 
 	static {
 		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("minecraft", "arrow"), f_20548_);
@@ -46,10 +43,6 @@ public class EntityType<T extends Entity> {
 	/** create: a new entity of this type in the level (not added to it), or null for types that cannot be made. */
 	public T m_20615_(Level level) {
 		return this.factory == null ? null : this.factory.m_20721_(this, level);
-	}
-
-	public T create(Level level) {
-		return this.m_20615_(level);
 	}
 
 	/** spawn: create, place at the block's centre with a random yaw, finish a mob's spawn, add to the level. */
@@ -78,10 +71,6 @@ public class EntityType<T extends Entity> {
 		return id != null && tag.contains(id);
 	}
 
-	public boolean is(TagKey<EntityType<?>> tag) {
-		return this.m_204039_(tag);
-	}
-
 	/** Stand-in: the id this type is registered under (or "minecraft:<name>" for vanilla types). */
 	public ResourceLocation getKey() {
 		ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);
@@ -93,10 +82,6 @@ public class EntityType<T extends Entity> {
 	public String m_20675_() {
 		ResourceLocation id = this.getKey();
 		return id == null ? "entity.unknown" : "entity." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
-	}
-
-	public String getDescriptionId() {
-		return this.m_20675_();
 	}
 
 	public float m_20678_() {
@@ -138,10 +123,6 @@ public class EntityType<T extends Entity> {
 			return new Builder<>(factory, category);
 		}
 
-		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return m_20704_(factory, category);
-		}
-
 		/** createNothing: a type that the factory cannot make (players). */
 		public static <T extends Entity> Builder<T> m_20710_(MobCategory category) {
 			return new Builder<>(null, category);
@@ -180,10 +161,6 @@ public class EntityType<T extends Entity> {
 		/** build */
 		public EntityType<T> m_20712_(String name) {
 			return new EntityType<>(this.factory, this.category, this.width, this.height, this.fireImmune, name);
-		}
-
-		public EntityType<T> build(String name) {
-			return this.m_20712_(name);
 		}
 	}
 }

@@ -20,27 +20,8 @@ public enum EquipmentSlot {
 		return this.type;
 	}
 
-	public Type getType() {
-		return this.type;
-	}
-
 	public int m_20749_() {
 		return this.index;
-	}
-
-	public String getName() {
-		return this.name;
-	}
-
-	public static EquipmentSlot m_20747_(String name) {
-		for (EquipmentSlot slot : values())
-			if (slot.name.equals(name))
-				return slot;
-		throw new IllegalArgumentException("Invalid slot '" + name + "'");
-	}
-
-	public static EquipmentSlot byName(String name) {
-		return m_20747_(name);
 	}
 
 	public enum Type {

@@ -66,25 +66,12 @@ public abstract class LivingEntity extends Entity {
 		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
 	}
 
-	// ---- hooks ----
-	public MobType getMobType() {
-		return MobType.f_21640_;
-	}
-
 	protected SoundEvent getHurtSound(DamageSource source) {
 		return null;
 	}
 
 	protected SoundEvent getDeathSound() {
 		return null;
-	}
-
-	public boolean canBreatheUnderwater() {
-		return false;
-	}
-
-	public boolean isPushedByFluid() {
-		return true;
 	}
 
 	public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
@@ -342,10 +329,6 @@ public abstract class LivingEntity extends Entity {
 		return false;
 	}
 
-	public boolean addEffect(MobEffectInstance inst, Entity source) {
-		return this.m_147207_(inst, source);
-	}
-
 	/** canBeAffected */
 	public boolean m_7301_(MobEffectInstance inst) {
 		return true;
@@ -376,10 +359,6 @@ public abstract class LivingEntity extends Entity {
 
 	public MobEffectInstance m_21124_(MobEffect effect) {
 		return this.activeEffects.get(effect);
-	}
-
-	public MobEffectInstance getEffect(MobEffect effect) {
-		return this.m_21124_(effect);
 	}
 
 	public boolean m_21195_(MobEffect effect) {
@@ -417,13 +396,6 @@ public abstract class LivingEntity extends Entity {
 			this.handItems[slot.m_20749_()] = stack;
 		else
 			this.armorItems[slot.m_20749_()] = stack;
-	}
-
-	public Iterable<ItemStack> m_6168_() {
-		List<ItemStack> list = new ArrayList<>();
-		for (EquipmentSlot slot : new EquipmentSlot[] { EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD })
-			list.add(this.m_6844_(slot));
-		return list;
 	}
 
 	public ItemStack m_21120_(InteractionHand hand) {

@@ -17,8 +17,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public abstract class Mob extends LivingEntity {
 	public final GoalSelector goalSelector = new GoalSelector();
 	public final GoalSelector targetSelector = new GoalSelector();
-	public final GoalSelector f_21345_ = this.goalSelector;
-	public final GoalSelector f_21346_ = this.targetSelector;
 	protected PathNavigation navigation;
 	protected int xpReward;
 	private LivingEntity target;

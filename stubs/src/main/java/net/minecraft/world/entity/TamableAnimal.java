@@ -12,10 +12,6 @@ public abstract class TamableAnimal extends PathfinderMob {
 		super(type, level);
 	}
 
-	public void m_21816_(UUID owner) {
-		this.ownerUUID = owner;
-	}
-
 	/** getOwner: the owning living entity if it is in the same level. */
 	public LivingEntity m_269323_() {
 		if (this.ownerUUID == null || this.m_9236_() == null)
@@ -23,9 +19,5 @@ public abstract class TamableAnimal extends PathfinderMob {
 		for (LivingEntity e : this.m_9236_().m_6443_(LivingEntity.class, this.m_20191_().m_82400_(1.0E7), e -> this.ownerUUID.equals(e.m_20148_())))
 			return e;
 		return null;
-	}
-
-	public LivingEntity getOwner() {
-		return this.m_269323_();
 	}
 }

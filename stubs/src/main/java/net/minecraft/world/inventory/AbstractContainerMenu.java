@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
 	/** slots */
 	public final List<Slot> f_38839_ = new ArrayList<>();
-	public final List<Slot> slots = f_38839_;
 	/** containerId */
 	public final int f_38840_;
 	public final int containerId;
@@ -43,15 +42,6 @@ public abstract class AbstractContainerMenu {
 
 	protected Slot addSlot(Slot slot) {
 		return m_38897_(slot);
-	}
-
-	/** getSlot */
-	public Slot m_38853_(int index) {
-		return f_38839_.get(index);
-	}
-
-	public Slot getSlot(int index) {
-		return m_38853_(index);
 	}
 
 	/** getCarried */
@@ -148,45 +138,6 @@ public abstract class AbstractContainerMenu {
 		}
 	}
 
-	/** moveItemStackTo: merges a stack into the slots [start, end), forward or backward; true if anything moved. */
-	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
-		return moveItemStackTo(stack, start, end, reverse);
-	}
-
-	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
-		boolean moved = false;
-		if (stack.m_41753_()) {
-			for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
-				Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
-				ItemStack there = slot.m_7993_();
-				if (!there.m_41619_() && ItemStack.m_150942_(stack, there)) {
-					int max = slot.m_5866_(stack);
-					int total = there.m_41613_() + stack.m_41613_();
-					if (total <= max) {
-						stack.m_41764_(0);
-						there.m_41764_(total);
-						slot.m_6654_();
-						moved = true;
-					} else if (there.m_41613_() < max) {
-						stack.m_41774_(max - there.m_41613_());
-						there.m_41764_(max);
-						slot.m_6654_();
-						moved = true;
-					}
-				}
-			}
-		}
-		for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
-			Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
-			if (slot.m_7993_().m_41619_() && slot.m_5857_(stack)) {
-				int k = Math.min(stack.m_41613_(), slot.m_5866_(stack));
-				slot.m_5852_(stack.m_41620_(k));
-				moved = true;
-			}
-		}
-		return moved;
-	}
-
 	/**
 	 * clicked: a click on a slot (-999 = outside the menu). PICKUP with button 0 takes or places
 	 * the whole stack, button 1 half or one; QUICK_MOVE shift-clicks; THROW drops from the slot.
@@ -262,9 +213,5 @@ public abstract class AbstractContainerMenu {
 			default -> {
 			}
 		}
-	}
-
-	public void clicked(int slotId, int button, ClickType clickType, Player player) {
-		m_150399_(slotId, button, clickType, player);
 	}
 }

@@ -13,11 +13,6 @@ public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType
 		this.constructor = constructor;
 	}
 
-	/** create(int, Inventory) */
-	public T m_39985_(int containerId, Inventory inventory) {
-		return constructor.m_39994_(containerId, inventory);
-	}
-
 	/** Forge: create with the extra data the server wrote when opening the menu. */
 	@Override
 	public T create(int containerId, Inventory inventory, FriendlyByteBuf extraData) {

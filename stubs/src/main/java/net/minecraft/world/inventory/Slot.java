@@ -23,11 +23,6 @@ public class Slot {
 		this.f_40221_ = y;
 	}
 
-	/** getContainerSlot */
-	public int m_150661_() {
-		return slot;
-	}
-
 	// ---- contents: SRG name, plain name delegating ----
 
 	/** getItem */
@@ -35,17 +30,9 @@ public class Slot {
 		return f_40218_.m_8020_(slot);
 	}
 
-	public ItemStack getItem() {
-		return m_7993_();
-	}
-
 	/** hasItem */
 	public boolean m_6657_() {
 		return !m_7993_().m_41619_();
-	}
-
-	public boolean hasItem() {
-		return m_6657_();
 	}
 
 	/** set */
@@ -58,27 +45,14 @@ public class Slot {
 		m_5852_(stack);
 	}
 
-	/** setByPlayer */
-	public void m_269060_(ItemStack stack) {
-		m_5852_(stack);
-	}
-
 	/** setChanged */
 	public void m_6654_() {
 		f_40218_.m_6596_();
 	}
 
-	public void setChanged() {
-		m_6654_();
-	}
-
 	/** remove: takes up to n items out of the slot. */
 	public ItemStack m_6201_(int n) {
 		return f_40218_.m_7407_(slot, n);
-	}
-
-	public ItemStack remove(int n) {
-		return m_6201_(n);
 	}
 
 	/** getMaxStackSize */
@@ -118,14 +92,6 @@ public class Slot {
 
 	public void onTake(Player player, ItemStack stack) {
 		m_6654_();
-	}
-
-	/** onQuickCraft */
-	public void m_40234_(ItemStack taken, ItemStack original) {
-	}
-
-	public void onQuickCraft(ItemStack taken, ItemStack original) {
-		m_40234_(taken, original);
 	}
 
 	/** isActive */

@@ -21,11 +21,6 @@ public class ArmorItem extends Item {
 		this.toughness = material.m_6651_();
 	}
 
-	/** getType */
-	public ArmorItem.Type m_266204_() {
-		return type;
-	}
-
 	/** getEquipmentSlot */
 	public EquipmentSlot m_40402_() {
 		return type.m_266308_();
@@ -71,11 +66,6 @@ public class ArmorItem extends Item {
 		/** getSlot */
 		public EquipmentSlot m_266308_() {
 			return slot;
-		}
-
-		/** Stand-in: the piece's name (helmet, chestplate, leggings, boots). */
-		public String pieceName() {
-			return name;
 		}
 	}
 }

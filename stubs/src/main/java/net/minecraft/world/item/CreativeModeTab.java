@@ -1,6 +1,9 @@
 // Stand-in of Minecraft's CreativeModeTab: a titled tab with an icon and the items its generator lists.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
@@ -10,6 +13,7 @@ public class CreativeModeTab {
 	private final Component displayName;
 	private final Supplier<ItemStack> iconGenerator;
 	final DisplayItemsGenerator displayItemsGenerator;
+	private List<ItemStack> displayItems = List.of();
 
 	CreativeModeTab(Builder builder) {
 		this.displayName = builder.displayName;
@@ -30,6 +34,18 @@ public class CreativeModeTab {
 	/** getIconItem */
 	public ItemStack m_40787_() {
 		return iconGenerator.get();
+	}
+
+	/** buildContents: runs the tab's generator; the items it lists, in its order, become the display items. */
+	public void buildContents(ItemDisplayParameters parameters) {
+		List<ItemStack> items = new ArrayList<>();
+		displayItemsGenerator.m_257865_(parameters, (stack, visibility) -> items.add(stack));
+		displayItems = items;
+	}
+
+	/** getDisplayItems: what the last buildContents listed. */
+	public Collection<ItemStack> getDisplayItems() {
+		return displayItems;
 	}
 
 	public static class Builder {
@@ -88,6 +104,6 @@ public class CreativeModeTab {
 	}
 
 	public enum TabVisibility {
-		PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY
+		PARENT_AND_SEARCH_TABS
 	}
 }

@@ -46,11 +46,6 @@ public class Item implements ItemLike {
 		return this;
 	}
 
-	/** getDefaultInstance */
-	public ItemStack m_7968_() {
-		return new ItemStack(this);
-	}
-
 	/** getMaxStackSize */
 	public int m_41459_() {
 		return maxStackSize;
@@ -59,32 +54,6 @@ public class Item implements ItemLike {
 	/** getMaxDamage */
 	public int m_41462_() {
 		return maxDamage;
-	}
-
-	/** canBeDepleted */
-	public boolean m_41465_() {
-		return maxDamage > 0;
-	}
-
-	/** isFireResistant */
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
-	/** getCraftingRemainingItem */
-	public Item m_41469_() {
-		return craftingRemainingItem;
-	}
-
-	/** getRarity: enchanted stacks rise one step, as in the game. */
-	public Rarity m_41460_(ItemStack stack) {
-		if (!stack.m_41793_())
-			return rarity;
-		return switch (rarity) {
-			case COMMON, UNCOMMON -> Rarity.RARE;
-			case RARE -> Rarity.EPIC;
-			default -> rarity;
-		};
 	}
 
 	/** getDescriptionId: item.<namespace>.<path> from the item's registry id. */
@@ -96,11 +65,6 @@ public class Item implements ItemLike {
 	/** getDescriptionId(ItemStack) */
 	public String m_5671_(ItemStack stack) {
 		return m_5524_();
-	}
-
-	/** getDescription */
-	public Component m_41466_() {
-		return Component.m_237115_(m_5524_());
 	}
 
 	/** getName(ItemStack) */
@@ -143,10 +107,6 @@ public class Item implements ItemLike {
 	/** hurtEnemy: the default; mods override this SRG name. */
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		return false;
-	}
-
-	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-		return m_7579_(stack, target, attacker);
 	}
 
 	/** inventoryTick */
@@ -196,19 +156,6 @@ public class Item implements ItemLike {
 	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
 	}
 
-	public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-		m_7373_(stack, level, tooltip, flag);
-	}
-
-	/** isFoil: glint when enchanted. */
-	public boolean m_5812_(ItemStack stack) {
-		return isFoil(stack);
-	}
-
-	public boolean isFoil(ItemStack stack) {
-		return stack.m_41793_();
-	}
-
 	// ---- Forge hooks (plain names) ----
 
 	/** Forge: texture of the armor this item draws on an entity; null = the default. */
@@ -250,18 +197,6 @@ public class Item implements ItemLike {
 		/** rarity */
 		public Item.Properties m_41497_(Rarity rarity) {
 			this.rarity = rarity;
-			return this;
-		}
-
-		/** fireResistant */
-		public Item.Properties m_41486_() {
-			this.fireResistant = true;
-			return this;
-		}
-
-		/** craftRemainder */
-		public Item.Properties m_41495_(Item item) {
-			this.craftingRemainingItem = item;
 			return this;
 		}
 	}

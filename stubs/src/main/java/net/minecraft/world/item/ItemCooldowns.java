@@ -34,9 +34,4 @@ public class ItemCooldowns {
 		if (ticks > 0)
 			cooldowns.put(item, new int[] { tickCount, tickCount + ticks });
 	}
-
-	/** removeCooldown */
-	public void m_41527_(Item item) {
-		cooldowns.remove(item);
-	}
 }

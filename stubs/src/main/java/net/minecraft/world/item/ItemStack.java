@@ -48,10 +48,6 @@ public final class ItemStack {
 		return this == EMPTY || item == null || item == Items.f_41852_ || count <= 0;
 	}
 
-	public boolean isEmpty() {
-		return m_41619_();
-	}
-
 	/** getCount */
 	public int m_41613_() {
 		return m_41619_() ? 0 : count;
@@ -124,11 +120,6 @@ public final class ItemStack {
 
 	// ---- tag ----
 
-	/** hasTag */
-	public boolean m_41782_() {
-		return !m_41619_() && tag != null && !tag.m_128456_();
-	}
-
 	/** getTag */
 	public CompoundTag m_41783_() {
 		return tag;
@@ -139,11 +130,6 @@ public final class ItemStack {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
-	}
-
-	/** setTag */
-	public void m_41751_(CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	/** setHoverName: kept under display/Name as the tag holds it in the game (here as plain text). */
@@ -172,11 +158,6 @@ public final class ItemStack {
 	/** getDisplayName: the name in brackets. */
 	public Component m_41611_() {
 		return Component.m_237113_("[" + m_41786_().getString() + "]");
-	}
-
-	/** getRarity */
-	public Rarity m_41791_() {
-		return m_41720_().m_41460_(this);
 	}
 
 	// ---- damage ----
@@ -261,11 +242,6 @@ public final class ItemStack {
 		return m_41619_() ? 0 : enchantments.getOrDefault(enchantment, 0);
 	}
 
-	/** Stand-in: the stack's enchantments and levels (read-only view). */
-	public Map<Enchantment, Integer> enchantments() {
-		return java.util.Collections.unmodifiableMap(enchantments);
-	}
-
 	// ---- comparisons ----
 
 	/** isSameItem */
@@ -285,11 +261,6 @@ public final class ItemStack {
 	/** matches: same item, tags and count. */
 	public static boolean m_41728_(ItemStack a, ItemStack b) {
 		return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
-	}
-
-	/** is(Item) */
-	public boolean m_150930_(Item other) {
-		return m_41720_() == other;
 	}
 
 	@Override

@@ -19,6 +19,8 @@ public class Items {
 	public static final Item f_42454_ = register("leather", new Item(new Item.Properties()));
 	/** BONE */
 	public static final Item f_42500_ = register("bone", new Item(new Item.Properties()));
+	/** BONE_MEAL */
+	public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
 	/** PUMPKIN_SEEDS */
 	public static final Item f_42577_ = register("pumpkin_seeds", new Item(new Item.Properties()));
 

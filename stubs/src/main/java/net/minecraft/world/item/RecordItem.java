@@ -17,18 +17,8 @@ public class RecordItem extends Item {
 		this.lengthInTicks = lengthInTicks;
 	}
 
-	/** getAnalogOutput */
-	public int m_43049_() {
-		return analogOutput;
-	}
-
 	/** getSound: resolved when the disc plays. */
 	public SoundEvent m_43051_() {
 		return sound.get();
-	}
-
-	/** getLengthInTicks */
-	public int getLengthInTicks() {
-		return lengthInTicks;
 	}
 }

@@ -14,20 +14,8 @@ public enum GameType {
 		this.name = name;
 	}
 
-	public int getId() {
-		return id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
 	public boolean isCreative() {
 		return this == CREATIVE;
-	}
-
-	public boolean isSurvival() {
-		return this == SURVIVAL || this == ADVENTURE;
 	}
 
 	/** updatePlayerAbilities: what the mode allows (flight, instant building, invulnerability, building). */
@@ -48,13 +36,5 @@ public enum GameType {
 			abilities.f_35935_ = false;
 		}
 		abilities.f_35938_ = this != ADVENTURE && this != SPECTATOR;
-	}
-
-	/** The mode with this name, or null. */
-	public static GameType byName(String name) {
-		for (GameType t : values())
-			if (t.name.equals(name))
-				return t;
-		return null;
 	}
 }

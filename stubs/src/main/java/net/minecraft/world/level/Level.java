@@ -31,11 +31,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
-	public static final ResourceKey<Level> OVERWORLD = f_46428_;
-	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-	public static final ResourceKey<Level> NETHER = f_46429_;
-	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
-	public static final ResourceKey<Level> END = f_46430_;
 	/** Stand-in switches: print sounds and particles as they happen. */
 	public static boolean printSounds = true;
 	public static boolean printParticles = false;
@@ -44,7 +39,6 @@ public abstract class Level implements LevelAccessor {
 	public final boolean f_46443_;
 	public final boolean isClientSide;
 	public final RandomSource f_46441_ = RandomSource.create();
-	public final RandomSource random = f_46441_;
 	protected final ResourceKey<Level> dimension;
 	protected final LevelData levelData;
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -70,10 +64,6 @@ public abstract class Level implements LevelAccessor {
 		return dimension;
 	}
 
-	public ResourceKey<Level> dimension() {
-		return m_46472_();
-	}
-
 	@Override
 	public LevelData m_6106_() {
 		return levelData;
@@ -87,19 +77,6 @@ public abstract class Level implements LevelAccessor {
 	/** getGameTime */
 	public long m_46467_() {
 		return levelData.getGameTime();
-	}
-
-	public long getGameTime() {
-		return m_46467_();
-	}
-
-	/** getDayTime */
-	public long m_46468_() {
-		return levelData.getDayTime();
-	}
-
-	public long getDayTime() {
-		return m_46468_();
 	}
 
 	/** Stand-in: text for the console and logs. */
@@ -200,10 +177,6 @@ public abstract class Level implements LevelAccessor {
 		return new ArrayList<>(entities);
 	}
 
-	public List<Entity> getAllEntities() {
-		return m_8583_();
-	}
-
 	/** Stand-in: adds an entity to this level's list (the entity's level is set to this one). */
 	public boolean addFreshEntityToList(Entity entity) {
 		if (entities.contains(entity))
@@ -253,29 +226,18 @@ public abstract class Level implements LevelAccessor {
 		return null;
 	}
 
-	public Entity getEntity(int id) {
-		return m_6815_(id);
-	}
-
-	public Entity getEntity(UUID id) {
-		for (Entity e : entities)
-			if (e.m_20148_().equals(id))
-				return e;
-		return null;
-	}
-
 	// --- particles and sounds ---
+
+	/** Stand-in: how many particles of each id this level showed or sent. */
+	public Map<String, Integer> getParticleCounts() {
+		return particleCounts;
+	}
 
 	protected void countParticles(ParticleOptions particle, int count, double x, double y, double z) {
 		String id = String.valueOf(ForgeRegistries.PARTICLE_TYPES.getKey(particle.m_6012_()));
 		particleCounts.merge(id, count, Integer::sum);
 		if (printParticles)
 			log("[particle] " + id + " x" + count + " at " + fmt(x) + " " + fmt(y) + " " + fmt(z));
-	}
-
-	/** Stand-in: how many particles of each id this level showed or sent. */
-	public Map<String, Integer> getParticleCounts() {
-		return particleCounts;
 	}
 
 	@Override
@@ -303,10 +265,6 @@ public abstract class Level implements LevelAccessor {
 			log("[sound:client] " + sound.getLocation() + " (" + source.getName() + ", volume " + volume + ", pitch " + pitch + ") at " + fmt(x) + " " + fmt(y) + " " + fmt(z));
 	}
 
-	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay);
-	}
-
 	protected static String fmt(double d) {
 		return String.format(java.util.Locale.ROOT, "%.2f", d);
 	}
@@ -315,7 +273,7 @@ public abstract class Level implements LevelAccessor {
 
 	/** What an explosion does to blocks. */
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT
+		NONE
 	}
 
 	/** explode: hurts and pushes the entities around the point; breaks blocks unless the interaction is NONE. */
@@ -326,9 +284,5 @@ public abstract class Level implements LevelAccessor {
 			explosion.finalizeExplosion();
 		}
 		return explosion;
-	}
-
-	public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-		return m_254849_(source, x, y, z, radius, interaction);
 	}
 }

@@ -30,10 +30,6 @@ public interface LevelAccessor extends LevelReader {
 	/** getServer (null on the client) */
 	MinecraftServer m_7654_();
 
-	default MinecraftServer getServer() {
-		return m_7654_();
-	}
-
 	/** getEntitiesOfClass: the live entities of the class whose bounds meet the box and that pass the test. */
 	<T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> test);
 
@@ -41,49 +37,13 @@ public interface LevelAccessor extends LevelReader {
 		return m_6443_(clazz, box, test);
 	}
 
-	default <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) {
-		return m_6443_(clazz, box, e -> true);
-	}
-
-	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box) {
-		return m_45976_(clazz, box);
-	}
-
 	/** getEntities: the live entities other than one whose bounds meet the box and that pass the test. */
 	default List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> test) {
 		return m_6443_(Entity.class, box, e -> e != except && test.test(e));
 	}
 
-	default List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> test) {
-		return m_6249_(except, box, test);
-	}
-
 	/** players */
 	List<? extends Player> m_6907_();
-
-	default List<? extends Player> players() {
-		return m_6907_();
-	}
-
-	/** The nearest player within the distance (any distance when negative) that passes the test, or null. */
-	default Player getNearestPlayer(double x, double y, double z, double distance, Predicate<Entity> test) {
-		Player best = null;
-		double bestSq = -1;
-		for (Player p : m_6907_()) {
-			if (test != null && !test.test(p))
-				continue;
-			double d = p.m_20275_(x, y, z);
-			if ((distance < 0 || d < distance * distance) && (bestSq < 0 || d < bestSq)) {
-				best = p;
-				bestSq = d;
-			}
-		}
-		return best;
-	}
-
-	default Player getNearestPlayer(Entity entity, double distance) {
-		return getNearestPlayer(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), distance, p -> p != entity && !p.m_213877_());
-	}
 
 	/** getRandom */
 	RandomSource m_213780_();
@@ -95,55 +55,22 @@ public interface LevelAccessor extends LevelReader {
 	/** setBlock with flags (1 neighbours, 2 clients, 16 no shape updates...). */
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-	default boolean setBlock(BlockPos pos, BlockState state, int flags) {
-		return m_7731_(pos, state, flags);
-	}
-
-	/** setBlockAndUpdate */
-	default boolean m_46597_(BlockPos pos, BlockState state) {
-		return m_7731_(pos, state, 3);
-	}
-
-	default boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return m_46597_(pos, state);
-	}
-
 	/** destroyBlock: replaces it with air, dropping its item if asked. */
 	boolean m_46961_(BlockPos pos, boolean drop);
-
-	default boolean destroyBlock(BlockPos pos, boolean drop) {
-		return m_46961_(pos, drop);
-	}
 
 	/** addParticle (only clients show particles) */
 	void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
 
-	default void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-		m_7106_(particle, x, y, z, dx, dy, dz);
-	}
-
 	/** playSound at a block, heard by players near it other than the given one. */
 	void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
-
-	default void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		m_5594_(except, pos, sound, source, volume, pitch);
-	}
 
 	/** registryAccess */
 	default RegistryAccess m_9598_() {
 		return RegistryAccess.BUILTIN;
 	}
 
-	default RegistryAccess registryAccess() {
-		return m_9598_();
-	}
-
 	/** getLevelData */
 	LevelData m_6106_();
-
-	default LevelData getLevelData() {
-		return m_6106_();
-	}
 
 	default Difficulty getDifficulty() {
 		return m_6106_().getDifficulty();
@@ -152,9 +79,5 @@ public interface LevelAccessor extends LevelReader {
 	/** getCurrentDifficultyAt */
 	default DifficultyInstance m_6436_(BlockPos pos) {
 		return new DifficultyInstance(getDifficulty(), m_6106_().getDayTime(), 0L, 0.25F);
-	}
-
-	default DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
-		return m_6436_(pos);
 	}
 }

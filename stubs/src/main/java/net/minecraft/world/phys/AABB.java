@@ -20,10 +20,6 @@ public class AABB {
 		this(a.x, a.y, a.z, b.x, b.y, b.z);
 	}
 
-	public AABB(BlockPos p) {
-		this(p.getX(), p.getY(), p.getZ(), p.getX() + 1, p.getY() + 1, p.getZ() + 1);
-	}
-
 	/** ofSize: a box of the given size centred on a point. */
 	public static AABB m_165882_(Vec3 c, double w, double h, double d) {
 		return new AABB(c.x - w / 2, c.y - h / 2, c.z - d / 2, c.x + w / 2, c.y + h / 2, c.z + d / 2);
@@ -35,10 +31,6 @@ public class AABB {
 
 	public AABB m_82377_(double dx, double dy, double dz) {
 		return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
-	}
-
-	public AABB inflate(double dx, double dy, double dz) {
-		return m_82377_(dx, dy, dz);
 	}
 
 	public AABB m_82400_(double d) {
@@ -53,37 +45,13 @@ public class AABB {
 		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
 	}
 
-	public AABB move(double dx, double dy, double dz) {
-		return m_82386_(dx, dy, dz);
-	}
-
-	public AABB move(Vec3 v) {
-		return m_82386_(v.x, v.y, v.z);
-	}
-
 	/** intersects: the boxes overlap (touching edges do not count), as the game tests. */
 	public boolean m_82381_(AABB o) {
 		return intersects(o.minX, o.minY, o.minZ, o.maxX, o.maxY, o.maxZ);
 	}
 
-	public boolean intersects(AABB o) {
-		return m_82381_(o);
-	}
-
 	public boolean intersects(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return minX < x2 && maxX > x1 && minY < y2 && maxY > y1 && minZ < z2 && maxZ > z1;
-	}
-
-	public boolean contains(double x, double y, double z) {
-		return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
-	}
-
-	public boolean m_82390_(Vec3 v) {
-		return contains(v.x, v.y, v.z);
-	}
-
-	public boolean contains(Vec3 v) {
-		return m_82390_(v);
 	}
 
 	@Override

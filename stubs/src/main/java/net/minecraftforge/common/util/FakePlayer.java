@@ -15,8 +15,4 @@ public class FakePlayer extends ServerPlayer {
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 	}
-
-	@Override
-	public void m_213846_(Component message) {
-	}
 }

@@ -79,10 +79,19 @@ public class SimpleChannel {
 		codec.handler().accept(message, () -> context);
 	}
 
-	/** Sends a message from the client to the server; its handler gets the client player's server player as sender. */
+	private static final List<Runnable> toServer = new ArrayList<>();
+
+	/** Sends a message from the client to the server; as in the game it arrives after the client's current action (deliverToServer), its handler getting the client player's server player as sender. */
 	public <MSG> void sendToServer(MSG message) {
 		FriendlyByteBuf buf = encode(message);
-		receive(buf, NetworkDirection.PLAY_TO_SERVER, serverPlayerOfClient());
+		toServer.add(() -> receive(buf, NetworkDirection.PLAY_TO_SERVER, serverPlayerOfClient()));
+	}
+
+	/** Stand-in: the server handles the messages the client sent so far (the host calls it when a client action is over). */
+	public static void deliverToServer() {
+		List<Runnable> now = new ArrayList<>(toServer);
+		toServer.clear();
+		now.forEach(Runnable::run);
 	}
 
 	/** Sends a message to the client of each receiving player (the game's one client, if it plays as one of them). */

@@ -92,11 +92,12 @@ public class WildMerchMenu extends AbstractContainerMenu implements Supplier<Map
 	/**
 	 * Taking a good pays for it and refills the slot (WildMerchantBuyProcedure). BuyConfirm holds
 	 * the slot while that purchase is pending, so no other good can be taken in between; once the
-	 * slot is refilled the shop is free again.
+	 * slot is refilled the shop is free again: the reset runs in the same tick, right after the
+	 * refill, since while BuyConfirm holds a slot that slot needs no prices.
 	 */
 	private void buy(Player entity, int slot) {
 		WildMerchantBuyProcedure.execute(world, entity, slot);
-		ThePumpkinChallengeMod.queueServerWork(2, () -> resetBuyConfirm(entity));
+		ThePumpkinChallengeMod.queueServerWork(1, () -> resetBuyConfirm(entity));
 	}
 
 	private static void resetBuyConfirm(Player entity) {

@@ -43,20 +43,6 @@ public class EntityRenderDispatcher {
 		built = true;
 	}
 
-	/** Stand-in: the built renderers by type. */
-	public Map<EntityType<?>, EntityRenderer<?>> renderers() {
-		if (!built)
-			build();
-		return renderers;
-	}
-
-	/** Stand-in: the types whose renderer could not be built, with the error. */
-	public Map<EntityType<?>, RuntimeException> failures() {
-		if (!built)
-			build();
-		return failures;
-	}
-
 	// getRenderer: fails when the renderer for the type could not be built
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {

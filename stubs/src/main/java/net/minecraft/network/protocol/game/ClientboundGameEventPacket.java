@@ -16,24 +16,6 @@ public class ClientboundGameEventPacket implements Packet<ClientGamePacketListen
 		this.param = param;
 	}
 
-	public ClientboundGameEventPacket(FriendlyByteBuf buf) {
-		this(new ClientboundGameEventPacket.Type(buf.readUnsignedByte()), buf.readFloat());
-	}
-
-	@Override
-	public void m_5779_(FriendlyByteBuf buf) {
-		buf.writeByte(event.id);
-		buf.writeFloat(param);
-	}
-
-	public ClientboundGameEventPacket.Type getEvent() {
-		return event;
-	}
-
-	public float getParam() {
-		return param;
-	}
-
 	public static class Type {
 		/** id */
 		public final int id;

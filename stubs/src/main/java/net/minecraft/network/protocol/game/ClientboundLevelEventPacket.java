@@ -17,32 +17,4 @@ public class ClientboundLevelEventPacket implements Packet<ClientGamePacketListe
 		this.data = data;
 		this.globalEvent = globalEvent;
 	}
-
-	public ClientboundLevelEventPacket(FriendlyByteBuf buf) {
-		this(buf.readInt(), buf.m_130135_(), buf.readInt(), buf.readBoolean());
-	}
-
-	@Override
-	public void m_5779_(FriendlyByteBuf buf) {
-		buf.writeInt(type);
-		buf.m_130064_(pos);
-		buf.writeInt(data);
-		buf.writeBoolean(globalEvent);
-	}
-
-	public int getType() {
-		return type;
-	}
-
-	public BlockPos getPos() {
-		return pos;
-	}
-
-	public int getData() {
-		return data;
-	}
-
-	public boolean isGlobalEvent() {
-		return globalEvent;
-	}
 }

@@ -18,32 +18,4 @@ public class ClientboundPlayerAbilitiesPacket implements Packet<ClientGamePacket
 		this.canFly = canFly;
 		this.instabuild = instabuild;
 	}
-
-	public ClientboundPlayerAbilitiesPacket(FriendlyByteBuf buf) {
-		this(buf.readBoolean(), buf.readBoolean(), buf.readBoolean(), buf.readBoolean());
-	}
-
-	@Override
-	public void m_5779_(FriendlyByteBuf buf) {
-		buf.writeBoolean(invulnerable);
-		buf.writeBoolean(isFlying);
-		buf.writeBoolean(canFly);
-		buf.writeBoolean(instabuild);
-	}
-
-	public boolean isInvulnerable() {
-		return invulnerable;
-	}
-
-	public boolean isFlying() {
-		return isFlying;
-	}
-
-	public boolean canFly() {
-		return canFly;
-	}
-
-	public boolean canInstabuild() {
-		return instabuild;
-	}
 }

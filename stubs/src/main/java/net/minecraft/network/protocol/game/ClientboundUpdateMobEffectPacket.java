@@ -24,33 +24,4 @@ public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacket
 		this.amplifier = amplifier;
 		this.duration = duration;
 	}
-
-	public ClientboundUpdateMobEffectPacket(FriendlyByteBuf buf) {
-		this(buf.m_130242_(), ForgeRegistries.MOB_EFFECTS.getValue(buf.m_130281_()), buf.readByte(), buf.m_130242_());
-	}
-
-	@Override
-	public void m_5779_(FriendlyByteBuf buf) {
-		buf.m_130130_(entityId);
-		ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(effect);
-		buf.m_130085_(id);
-		buf.writeByte(amplifier);
-		buf.m_130130_(duration);
-	}
-
-	public int getEntityId() {
-		return entityId;
-	}
-
-	public MobEffect getEffect() {
-		return effect;
-	}
-
-	public int getEffectAmplifier() {
-		return amplifier;
-	}
-
-	public int getEffectDurationTicks() {
-		return duration;
-	}
 }

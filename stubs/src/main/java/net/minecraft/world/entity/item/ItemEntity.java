@@ -24,10 +24,6 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = 10;
 	}
 
-	public ItemStack getItem() {
-		return this.item;
-	}
-
 	public void m_32010_(int ticks) {
 		this.pickupDelay = ticks;
 	}

@@ -10,7 +10,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
-	public static final int INVENTORY_SIZE = 36;
 	public final List<ItemStack> items = new ArrayList<>(Arrays.asList(filled(36)));
 	public final List<ItemStack> armor = new ArrayList<>(Arrays.asList(filled(4)));
 	public final List<ItemStack> offhand = new ArrayList<>(Arrays.asList(filled(1)));
@@ -57,10 +56,6 @@ public class Inventory implements Container {
 		return stack.m_41619_();
 	}
 
-	public boolean add(ItemStack stack) {
-		return this.m_36054_(stack);
-	}
-
 	/** contains: a stack of the same item and tag is somewhere in the inventory. */
 	public boolean m_36063_(ItemStack stack) {
 		for (List<ItemStack> list : this.compartments)
@@ -68,10 +63,6 @@ public class Inventory implements Container {
 				if (!s.m_41619_() && ItemStack.m_150942_(s, stack))
 					return true;
 		return false;
-	}
-
-	public boolean contains(ItemStack stack) {
-		return this.m_36063_(stack);
 	}
 
 	/**
@@ -140,15 +131,6 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public boolean m_7983_() {
-		for (List<ItemStack> list : this.compartments)
-			for (ItemStack s : list)
-				if (!s.m_41619_())
-					return false;
-		return true;
-	}
-
-	@Override
 	public ItemStack m_8020_(int slot) {
 		if (slot < 0 || slot >= 41)
 			return ItemStack.f_41583_;
@@ -164,13 +146,6 @@ public class Inventory implements Container {
 		if (s.m_41619_())
 			this.m_6836_(slot, ItemStack.f_41583_);
 		return taken;
-	}
-
-	@Override
-	public ItemStack m_8016_(int slot) {
-		ItemStack s = this.m_8020_(slot);
-		this.m_6836_(slot, ItemStack.f_41583_);
-		return s;
 	}
 
 	@Override

@@ -21,6 +21,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public class Player extends LivingEntity {
 	private final GameProfile gameProfile;
@@ -48,10 +50,6 @@ public class Player extends LivingEntity {
 		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_);
 	}
 
-	public static AttributeSupplier.Builder createAttributes() {
-		return m_36340_();
-	}
-
 	/** Forge: a player offers its inventory as an item handler (slots numbered as the inventory numbers them). */
 	@Override
 	public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
@@ -62,11 +60,13 @@ public class Player extends LivingEntity {
 
 	@Override
 	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.tick();
 		if (this.m_9236_() != null && !this.m_9236_().m_5776_() && this.containerMenu != null && this.containerMenu != this.inventoryMenu && !this.containerMenu.m_6875_(this))
 			this.m_6915_();
 		this.cooldowns.m_41518_();
 		this.inventory.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	/** A dead player stays (dead) in its level until the host respawns it. */
@@ -162,10 +162,6 @@ public class Player extends LivingEntity {
 		return this.abilities.f_35937_;
 	}
 
-	public boolean isCreative() {
-		return this.m_7500_();
-	}
-
 	public boolean m_5833_() {
 		return false;
 	}
@@ -192,11 +188,6 @@ public class Player extends LivingEntity {
 
 	public void displayClientMessage(Component message, boolean actionBar) {
 		this.m_5661_(message, actionBar);
-	}
-
-	/** sendSystemMessage */
-	public void m_213846_(Component message) {
-		this.m_5661_(message, false);
 	}
 
 	// ---- combat ----

@@ -32,10 +32,6 @@ public abstract class Projectile extends Entity {
 		return null;
 	}
 
-	public Entity getOwner() {
-		return this.m_19749_();
-	}
-
 	/** shoot: flies along (x, y, z) at the velocity, spread by the inaccuracy; faces where it flies. */
 	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
 		double len = Math.sqrt(x * x + y * y + z * z);

@@ -20,19 +20,4 @@ public class BlockPlaceContext extends UseOnContext {
 	public BlockPos m_8083_() {
 		return relativePos;
 	}
-
-	/** canPlace */
-	public boolean m_7059_() {
-		return m_43725_().m_8055_(relativePos).m_60795_();
-	}
-
-	/** replacingClickedOnBlock */
-	public boolean m_7058_() {
-		return replaceClicked;
-	}
-
-	/** getNearestLookingDirection */
-	public Direction m_7820_() {
-		return m_8125_();
-	}
 }

@@ -44,11 +44,6 @@ public class UseOnContext {
 		return hitResult.m_82434_();
 	}
 
-	/** getClickLocation */
-	public Vec3 m_43720_() {
-		return hitResult.m_82450_();
-	}
-
 	/** getItemInHand */
 	public ItemStack m_43722_() {
 		return itemStack;
@@ -72,15 +67,5 @@ public class UseOnContext {
 	/** getHorizontalDirection: the way the player faces (north when there is no player). */
 	public Direction m_8125_() {
 		return player == null ? Direction.NORTH : player.m_6350_();
-	}
-
-	/** isSecondaryUseActive: the player sneaks. */
-	public boolean m_7078_() {
-		return player != null && player.m_6144_();
-	}
-
-	/** getRotation */
-	public float m_7074_() {
-		return player == null ? 0.0F : player.m_146908_();
 	}
 }

@@ -23,21 +23,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return kept.length == 0 ? f_43901_ : new Ingredient(kept);
 	}
 
-	/** of(ItemLike...) */
-	public static Ingredient m_43929_(ItemLike... items) {
-		return m_43927_(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
-	}
-
-	/** getItems */
-	public ItemStack[] m_43908_() {
-		return items.clone();
-	}
-
-	/** isEmpty */
-	public boolean m_43947_() {
-		return items.length == 0;
-	}
-
 	@Override
 	public boolean test(ItemStack stack) {
 		if (stack == null)

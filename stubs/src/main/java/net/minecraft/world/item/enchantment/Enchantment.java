@@ -16,23 +16,6 @@ public class Enchantment {
 		BY_ID.put(toString(), this);
 	}
 
-	/** Stand-in: the enchantment with this id (minecraft:sweeping), or null. */
-	public static Enchantment byId(String id) {
-		if (Enchantments.f_44960_ == null) // loads the vanilla enchantments
-			return null;
-		return BY_ID.get(id.contains(":") ? id : "minecraft:" + id);
-	}
-
-	/** getMaxLevel */
-	public int m_6586_() {
-		return maxLevel;
-	}
-
-	/** getDescriptionId */
-	public String m_44704_() {
-		return "enchantment.minecraft." + id;
-	}
-
 	@Override
 	public String toString() {
 		return "minecraft:" + id;

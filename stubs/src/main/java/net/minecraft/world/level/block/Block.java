@@ -37,26 +37,14 @@ public class Block extends BlockBehaviour implements ItemLike {
 		this.defaultBlockState = state;
 	}
 
-	protected final void registerDefaultState(BlockState state) {
-		m_49959_(state);
-	}
-
 	/** defaultBlockState */
 	public final BlockState m_49966_() {
 		return defaultBlockState;
 	}
 
-	public final BlockState defaultBlockState() {
-		return m_49966_();
-	}
-
 	/** getStateDefinition */
 	public StateDefinition<Block, BlockState> m_49965_() {
 		return f_49792_;
-	}
-
-	public StateDefinition<Block, BlockState> getStateDefinition() {
-		return m_49965_();
 	}
 
 	/** getStateForPlacement: the state placed by a player (null: cannot place). */
@@ -71,10 +59,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	/** box: a shape from pixel coordinates (0..16). */
 	public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return Shapes.m_83048_(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
-	}
-
-	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
-		return m_49796_(x1, y1, z1, x2, y2, z2);
 	}
 
 	public boolean isAir() {
@@ -92,10 +76,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public String m_7705_() {
 		ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
 		return id == null ? "block.unregistered" : "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-	}
-
-	public String getDescriptionId() {
-		return m_7705_();
 	}
 
 	@Override

@@ -9,17 +9,12 @@ public class Blocks {
 	public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_284310_().air()));
 	public static final Block AIR = f_50016_;
 	public static final Block f_50133_ = register("pumpkin", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(1.0F).m_60918_(SoundType.WOOD)));
-	public static final Block PUMPKIN = f_50133_;
 	public static final Block f_50143_ = register("carved_pumpkin", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(1.0F).m_60918_(SoundType.WOOD)));
 	public static final Block CARVED_PUMPKIN = f_50143_;
 	public static final Block f_50074_ = register("gold_block", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(3.0F, 6.0F).m_60918_(SoundType.METAL)));
-	public static final Block GOLD_BLOCK = f_50074_;
 	public static final Block f_50075_ = register("iron_block", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(5.0F, 6.0F).m_60918_(SoundType.METAL)));
-	public static final Block IRON_BLOCK = f_50075_;
 	public static final Block f_152504_ = register("copper_block", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(3.0F, 6.0F).m_60918_(SoundType.COPPER)));
-	public static final Block COPPER_BLOCK = f_152504_;
 	public static final Block f_50093_ = register("farmland", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.6F).m_60918_(SoundType.GRAVEL)));
-	public static final Block FARMLAND = f_50093_;
 
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(new ResourceLocation("minecraft", name), block);

@@ -16,12 +16,4 @@ public enum Mirror {
 			default -> Rotation.NONE;
 		};
 	}
-
-	public Rotation getRotation(Direction d) {
-		return m_54846_(d);
-	}
-
-	public Direction mirror(Direction d) {
-		return m_54846_(d).m_55954_(d);
-	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Direction;
 
 public enum Rotation {
-	NONE(0), CLOCKWISE_90(1), CLOCKWISE_180(2), COUNTERCLOCKWISE_90(3);
+	NONE(0), CLOCKWISE_180(2);
 
 	private final int quarters;
 
@@ -20,9 +20,5 @@ public enum Rotation {
 		for (int i = 0; i < quarters; i++)
 			r = r.getClockWise();
 		return r;
-	}
-
-	public Direction rotate(Direction d) {
-		return m_55954_(d);
 	}
 }

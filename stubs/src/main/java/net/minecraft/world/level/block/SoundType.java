@@ -7,9 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class SoundType {
 	public static final SoundType f_56745_ = new SoundType(1.0F, 1.0F, "block.wool.break", "block.wool.step", "block.wool.place");
-	public static final SoundType WOOL = f_56745_;
 	public static final SoundType f_56740_ = new SoundType(1.0F, 1.0F, "block.grass.break", "block.grass.step", "block.grass.place");
-	public static final SoundType GRASS = f_56740_;
 	public static final SoundType STONE = new SoundType(1.0F, 1.0F, "block.stone.break", "block.stone.step", "block.stone.place");
 	public static final SoundType WOOD = new SoundType(1.0F, 1.0F, "block.wood.break", "block.wood.step", "block.wood.place");
 	public static final SoundType METAL = new SoundType(1.0F, 1.5F, "block.metal.break", "block.metal.step", "block.metal.place");

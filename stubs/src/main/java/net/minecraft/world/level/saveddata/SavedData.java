@@ -19,26 +19,9 @@ public abstract class SavedData {
 		m_77760_(true);
 	}
 
-	public void setDirty() {
-		m_77762_();
-	}
-
 	/** setDirty(boolean) */
 	public void m_77760_(boolean dirty) {
 		this.dirty = dirty;
-	}
-
-	public void setDirty(boolean dirty) {
-		m_77760_(dirty);
-	}
-
-	/** isDirty */
-	public boolean m_77764_() {
-		return dirty;
-	}
-
-	public boolean isDirty() {
-		return m_77764_();
 	}
 
 	/** Writes the data to the file ({"data": ..., "DataVersion": ...} as typed JSON) if it is dirty. */

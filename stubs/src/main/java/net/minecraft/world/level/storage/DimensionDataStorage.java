@@ -35,10 +35,6 @@ public class DimensionDataStorage {
 		return made;
 	}
 
-	public <T extends SavedData> T computeIfAbsent(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-		return m_164861_(load, create, name);
-	}
-
 	/** get: the data of this name (read from its file the first time), or null. */
 	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T m_164858_(Function<CompoundTag, T> load, String name) {
@@ -57,17 +53,9 @@ public class DimensionDataStorage {
 		return (T) d;
 	}
 
-	public <T extends SavedData> T get(Function<CompoundTag, T> load, String name) {
-		return m_164858_(load, name);
-	}
-
 	/** set */
 	public void m_164855_(String name, SavedData data) {
 		cache.put(name, data);
-	}
-
-	public void set(String name, SavedData data) {
-		m_164855_(name, data);
 	}
 
 	/** save: writes every dirty data to its file. */

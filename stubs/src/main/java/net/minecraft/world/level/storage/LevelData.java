@@ -54,8 +54,4 @@ public class LevelData {
 	public Difficulty getDifficulty() {
 		return difficulty;
 	}
-
-	public void setDifficulty(Difficulty d) {
-		this.difficulty = d;
-	}
 }

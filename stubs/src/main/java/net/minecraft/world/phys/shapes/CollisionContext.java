@@ -4,14 +4,4 @@ package net.minecraft.world.phys.shapes;
 import net.minecraft.world.entity.Entity;
 
 public interface CollisionContext {
-	static CollisionContext empty() {
-		return () -> null;
-	}
-
-	static CollisionContext of(Entity entity) {
-		return () -> entity;
-	}
-
-	/** The entity asking, or null. */
-	Entity entity();
 }

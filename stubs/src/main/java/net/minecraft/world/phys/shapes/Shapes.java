@@ -15,16 +15,8 @@ public class Shapes {
 		return BLOCK;
 	}
 
-	public static VoxelShape block() {
-		return BLOCK;
-	}
-
 	/** empty */
 	public static VoxelShape m_83040_() {
-		return EMPTY;
-	}
-
-	public static VoxelShape empty() {
 		return EMPTY;
 	}
 
@@ -33,19 +25,11 @@ public class Shapes {
 		return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
 	}
 
-	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
-		return m_83048_(x1, y1, z1, x2, y2, z2);
-	}
-
 	/** or: the union of shapes. */
 	public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {
 		List<AABB> all = new ArrayList<>(first.toAabbs());
 		for (VoxelShape s : others)
 			all.addAll(s.toAabbs());
 		return new VoxelShape(all);
-	}
-
-	public static VoxelShape or(VoxelShape first, VoxelShape... others) {
-		return m_83124_(first, others);
 	}
 }

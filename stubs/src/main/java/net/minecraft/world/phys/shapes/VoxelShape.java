@@ -16,10 +16,6 @@ public class VoxelShape {
 		return boxes;
 	}
 
-	public boolean isEmpty() {
-		return boxes.isEmpty();
-	}
-
 	@Override
 	public String toString() {
 		return "VoxelShape" + boxes;

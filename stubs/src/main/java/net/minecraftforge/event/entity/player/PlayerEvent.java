@@ -34,14 +34,21 @@ public class PlayerEvent extends LivingEvent {
 	/** Fired when a new player object replaces the old one (respawn after death, or return from the End). */
 	public static class Clone extends PlayerEvent {
 		private final Player original;
+		private final boolean wasDeath;
 
 		public Clone(Player _new, Player oldPlayer, boolean wasDeath) {
 			super(_new);
 			this.original = oldPlayer;
+			this.wasDeath = wasDeath;
 		}
 
 		public Player getOriginal() {
 			return original;
+		}
+
+		/** True when the old player died (false on the return from the End). */
+		public boolean isWasDeath() {
+			return wasDeath;
 		}
 	}
 

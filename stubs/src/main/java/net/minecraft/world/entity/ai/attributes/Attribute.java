@@ -19,10 +19,6 @@ public class Attribute {
 		return value;
 	}
 
-	public String getDescriptionId() {
-		return this.descriptionId;
-	}
-
 	@Override
 	public String toString() {
 		return this.descriptionId;

@@ -39,10 +39,6 @@ public class AttributeInstance {
 		return this.attribute.m_6740_(e);
 	}
 
-	public double getValue() {
-		return this.m_22135_();
-	}
-
 	/** addTransientModifier */
 	public void m_22118_(AttributeModifier modifier) {
 		if (this.modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null)

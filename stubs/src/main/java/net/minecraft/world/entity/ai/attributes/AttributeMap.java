@@ -17,10 +17,6 @@ public class AttributeMap {
 		return this.attributes.computeIfAbsent(attribute, a -> this.supplier.createInstance(a));
 	}
 
-	public AttributeInstance getInstance(Attribute attribute) {
-		return this.m_22146_(attribute);
-	}
-
 	public boolean m_22171_(Attribute attribute) {
 		return this.attributes.get(attribute) != null || this.supplier.m_22258_(attribute);
 	}
@@ -30,12 +26,5 @@ public class AttributeMap {
 		if (inst == null)
 			throw new IllegalArgumentException("Can't find attribute " + attribute);
 		return inst.m_22135_();
-	}
-
-	public double m_22185_(Attribute attribute) {
-		AttributeInstance inst = this.m_22146_(attribute);
-		if (inst == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return inst.m_22115_();
 	}
 }

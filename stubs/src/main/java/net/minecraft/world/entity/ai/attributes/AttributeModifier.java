@@ -21,10 +21,6 @@ public class AttributeModifier {
 		this.operation = operation;
 	}
 
-	public AttributeModifier(String name, double amount, Operation operation) {
-		this(UUID.randomUUID(), name, amount, operation);
-	}
-
 	public UUID m_22209_() {
 		return this.id;
 	}
@@ -34,14 +30,6 @@ public class AttributeModifier {
 	}
 
 	public double m_22218_() {
-		return this.amount;
-	}
-
-	public UUID getId() {
-		return this.id;
-	}
-
-	public double getAmount() {
 		return this.amount;
 	}
 

@@ -21,15 +21,7 @@ public class AttributeSupplier {
 		return d == null ? null : new AttributeInstance(attribute, d);
 	}
 
-	public Map<Attribute, Double> entries() {
-		return this.instances;
-	}
-
 	public static Builder m_22244_() {
-		return new Builder();
-	}
-
-	public static Builder builder() {
 		return new Builder();
 	}
 
@@ -51,10 +43,6 @@ public class AttributeSupplier {
 			return this;
 		}
 
-		public Builder add(Attribute attribute) {
-			return this.m_22266_(attribute);
-		}
-
 		public Builder add(Attribute attribute, double value) {
 			return this.m_22268_(attribute, value);
 		}
@@ -62,10 +50,6 @@ public class AttributeSupplier {
 		/** build */
 		public AttributeSupplier m_22265_() {
 			return new AttributeSupplier(this.builder);
-		}
-
-		public AttributeSupplier build() {
-			return this.m_22265_();
 		}
 	}
 }

@@ -22,17 +22,6 @@ public class GoalSelector {
 		this.m_25352_(priority, goal);
 	}
 
-	/** removeGoal */
-	public void m_25363_(Goal goal) {
-		for (WrappedGoal w : new ArrayList<>(this.availableGoals)) {
-			if (w.goal == goal) {
-				if (w.running)
-					this.stop(w);
-				this.availableGoals.remove(w);
-			}
-		}
-	}
-
 	/**
 	 * One tick: running goals that cannot continue stop; then each idle goal whose controls are free (or held by a
 	 * less important interruptable goal) and whose canUse holds starts; then every running goal ticks.

@@ -27,20 +27,12 @@ public abstract class PathNavigation {
 		return true;
 	}
 
-	public boolean moveTo(double x, double y, double z, double speed) {
-		return this.m_26519_(x, y, z, speed);
-	}
-
 	/** moveTo(entity, speed): follows the entity. */
 	public boolean m_5624_(Entity entity, double speed) {
 		this.targetEntity = entity;
 		this.targetPos = null;
 		this.speedModifier = speed;
 		return true;
-	}
-
-	public boolean moveTo(Entity entity, double speed) {
-		return this.m_5624_(entity, speed);
 	}
 
 	public void m_26517_(double speed) {
@@ -51,17 +43,9 @@ public abstract class PathNavigation {
 		return this.targetPos == null && this.targetEntity == null;
 	}
 
-	public boolean isDone() {
-		return this.m_26571_();
-	}
-
 	public void m_26573_() {
 		this.targetPos = null;
 		this.targetEntity = null;
-	}
-
-	public void stop() {
-		this.m_26573_();
 	}
 
 	/** How far the mob gets per tick: speed attribute times the speed modifier, halved (walking pace). */

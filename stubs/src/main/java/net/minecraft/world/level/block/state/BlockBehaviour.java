@@ -121,26 +121,6 @@ public abstract class BlockBehaviour {
 			return new Properties();
 		}
 
-		public static Properties of() {
-			return m_284310_();
-		}
-
-		/** A copy of another block's properties. */
-		public static Properties copy(BlockBehaviour other) {
-			Properties o = other.properties, p = new Properties();
-			p.destroyTime = o.destroyTime;
-			p.explosionResistance = o.explosionResistance;
-			p.soundType = o.soundType;
-			p.lightEmission = o.lightEmission;
-			p.canOcclude = o.canOcclude;
-			p.hasCollision = o.hasCollision;
-			p.isRandomlyTicking = o.isRandomlyTicking;
-			p.replaceable = o.replaceable;
-			p.ignitedByLava = o.ignitedByLava;
-			p.isRedstoneConductor = o.isRedstoneConductor;
-			return p;
-		}
-
 		/** ignitedByLava: lava nearby can set it on fire. */
 		public Properties m_278183_() {
 			this.ignitedByLava = true;
@@ -153,10 +133,6 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties sound(SoundType sound) {
-			return m_60918_(sound);
-		}
-
 		/** strength(destroyTime, explosionResistance) */
 		public Properties m_60913_(float destroyTime, float explosionResistance) {
 			this.destroyTime = destroyTime;
@@ -164,26 +140,9 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties strength(float destroyTime, float explosionResistance) {
-			return m_60913_(destroyTime, explosionResistance);
-		}
-
 		/** strength(both) */
 		public Properties m_60978_(float strength) {
 			return m_60913_(strength, strength);
-		}
-
-		public Properties strength(float strength) {
-			return m_60978_(strength);
-		}
-
-		/** instabreak */
-		public Properties m_60966_() {
-			return m_60978_(0.0F);
-		}
-
-		public Properties instabreak() {
-			return m_60966_();
 		}
 
 		/** lightLevel */
@@ -192,18 +151,10 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties lightLevel(ToIntFunction<BlockState> light) {
-			return m_60953_(light);
-		}
-
 		/** noOcclusion */
 		public Properties m_60955_() {
 			this.canOcclude = false;
 			return this;
-		}
-
-		public Properties noOcclusion() {
-			return m_60955_();
 		}
 
 		/** noCollission (sic, as the game spells it) */
@@ -213,22 +164,9 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties noCollission() {
-			return m_60910_();
-		}
-
 		/** randomTicks */
 		public Properties m_60977_() {
 			this.isRandomlyTicking = true;
-			return this;
-		}
-
-		public Properties randomTicks() {
-			return m_60977_();
-		}
-
-		public Properties replaceable() {
-			this.replaceable = true;
 			return this;
 		}
 
@@ -236,10 +174,6 @@ public abstract class BlockBehaviour {
 		public Properties m_60924_(StatePredicate predicate) {
 			this.isRedstoneConductor = predicate;
 			return this;
-		}
-
-		public Properties isRedstoneConductor(StatePredicate predicate) {
-			return m_60924_(predicate);
 		}
 
 		/** Stand-in: marks the air block. */
@@ -267,20 +201,12 @@ public abstract class BlockBehaviour {
 			return canOcclude;
 		}
 
-		public boolean hasCollision() {
-			return hasCollision;
-		}
-
 		public boolean isReplaceable() {
 			return replaceable;
 		}
 
 		public boolean isAir() {
 			return isAir;
-		}
-
-		public int lightEmission(BlockState state) {
-			return lightEmission.applyAsInt(state);
 		}
 	}
 }

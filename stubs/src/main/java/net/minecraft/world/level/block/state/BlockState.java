@@ -36,30 +36,9 @@ public class BlockState {
 		return block;
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
-	/** is(Block) */
-	public boolean m_60713_(Block b) {
-		return block == b;
-	}
-
-	public boolean is(Block b) {
-		return m_60713_(b);
-	}
-
 	/** isAir */
 	public boolean m_60795_() {
 		return block.isAir();
-	}
-
-	public boolean isAir() {
-		return m_60795_();
-	}
-
-	public Map<Property<?>, Comparable<?>> getValues() {
-		return values;
 	}
 
 	/** getValue */
@@ -69,10 +48,6 @@ public class BlockState {
 		if (v == null)
 			throw new IllegalArgumentException("Cannot get property " + p + " as it does not exist in " + block);
 		return (T) v;
-	}
-
-	public <T extends Comparable<T>> T getValue(Property<T> p) {
-		return m_61143_(p);
 	}
 
 	/** setValue */
@@ -90,10 +65,6 @@ public class BlockState {
 		return s;
 	}
 
-	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V value) {
-		return m_61124_(p, value);
-	}
-
 	/** getDestroySpeed (hardness; negative for unbreakable) */
 	public float m_60800_(BlockGetter level, BlockPos pos) {
 		return block.properties().destroyTime();
@@ -108,17 +79,9 @@ public class BlockState {
 		return block.properties().canOcclude();
 	}
 
-	public boolean canOcclude() {
-		return m_60815_();
-	}
-
 	/** canBeReplaced (by placing another block there) */
 	public boolean m_247087_() {
 		return block.properties().isReplaceable();
-	}
-
-	public boolean canBeReplaced() {
-		return m_247087_();
 	}
 
 	/** rotate */
@@ -126,25 +89,9 @@ public class BlockState {
 		return block.m_6843_(this, rotation);
 	}
 
-	public BlockState rotate(Rotation rotation) {
-		return m_60717_(rotation);
-	}
-
-	public BlockState mirror(Mirror mirror) {
-		return block.m_6943_(this, mirror);
-	}
-
 	/** canSurvive */
 	public boolean m_60710_(LevelReader level, BlockPos pos) {
 		return block.canSurvive(this, level, pos);
-	}
-
-	public boolean canSurvive(LevelReader level, BlockPos pos) {
-		return m_60710_(level, pos);
-	}
-
-	public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-		return block.m_5940_(this, level, pos, CollisionContext.empty());
 	}
 
 	public boolean isRandomlyTicking() {

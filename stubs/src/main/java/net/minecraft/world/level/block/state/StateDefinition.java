@@ -49,21 +49,9 @@ public class StateDefinition<O, S> {
 		return properties.get(name);
 	}
 
-	public Property<?> getProperty(String name) {
-		return m_61081_(name);
-	}
-
 	/** any: the first state (every property at its first value). */
 	public S m_61090_() {
 		return states.get(0);
-	}
-
-	public S any() {
-		return m_61090_();
-	}
-
-	public O getOwner() {
-		return owner;
 	}
 
 	/** Stand-in: the state with exactly these property values, or null. */
@@ -87,10 +75,6 @@ public class StateDefinition<O, S> {
 				properties.put(p.getName(), p);
 			}
 			return this;
-		}
-
-		public Builder<O, S> add(Property<?>... props) {
-			return m_61104_(props);
 		}
 
 		public StateDefinition<O, S> create(Factory<O, S> factory) {

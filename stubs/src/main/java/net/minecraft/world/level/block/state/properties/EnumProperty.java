@@ -12,10 +12,6 @@ public class EnumProperty<T extends Enum<T>> extends Property<T> {
 		this.values = List.copyOf(values);
 	}
 
-	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz) {
-		return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
-	}
-
 	@Override
 	public List<T> m_6908_() {
 		return values;

@@ -26,10 +26,6 @@ public class IntegerProperty extends Property<Integer> {
 		return new IntegerProperty(name, min, max);
 	}
 
-	public static IntegerProperty create(String name, int min, int max) {
-		return m_61631_(name, min, max);
-	}
-
 	@Override
 	public List<Integer> m_6908_() {
 		return values;

@@ -21,21 +21,9 @@ public abstract class Property<T extends Comparable<T>> {
 	/** getPossibleValues */
 	public abstract List<T> m_6908_();
 
-	public Collection<T> getPossibleValues() {
-		return m_6908_();
-	}
-
 	/** The text form of a value (as in "facing=north"). */
 	public String getName(T value) {
 		return value instanceof Enum<?> e ? e.toString().toLowerCase(java.util.Locale.ROOT) : String.valueOf(value);
-	}
-
-	/** The value with this text form, if any. */
-	public Optional<T> getValue(String text) {
-		for (T v : m_6908_())
-			if (getName(v).equals(text))
-				return Optional.of(v);
-		return Optional.empty();
 	}
 
 	@Override

@@ -26,16 +26,4 @@ public class StructurePlaceSettings {
 		this.ignoreEntities = ignore;
 		return this;
 	}
-
-	public Rotation getRotation() {
-		return rotation;
-	}
-
-	public Mirror getMirror() {
-		return mirror;
-	}
-
-	public boolean isIgnoreEntities() {
-		return ignoreEntities;
-	}
 }

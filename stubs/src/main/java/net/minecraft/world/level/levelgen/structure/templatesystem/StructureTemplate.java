@@ -14,16 +14,8 @@ public class StructureTemplate {
 		this.id = id;
 	}
 
-	public ResourceLocation getId() {
-		return id;
-	}
-
 	/** placeInWorld: places the template's blocks; an empty template places nothing and returns false, as the game does. */
 	public boolean m_230328_(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
 		return false;
-	}
-
-	public boolean placeInWorld(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
-		return m_230328_(level, pos, pivot, settings, random, flags);
 	}
 }

@@ -13,8 +13,4 @@ public class StructureTemplateManager {
 	public StructureTemplate m_230359_(ResourceLocation id) {
 		return templates.computeIfAbsent(id, StructureTemplate::new);
 	}
-
-	public StructureTemplate getOrCreate(ResourceLocation id) {
-		return m_230359_(id);
-	}
 }
