@@ -16,11 +16,8 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
 	private final CommandSource source;
 	private final Vec3 worldPosition;
-	private final Vec2 rotation;
 	private final ServerLevel level;
 	private final int permissionLevel;
-	private final String textName;
-	private final Component displayName;
 	private final MinecraftServer server;
 	private final Entity entity;
 	private final boolean silent;
@@ -34,11 +31,8 @@ public class CommandSourceStack {
 			Entity entity, boolean silent) {
 		this.source = source;
 		this.worldPosition = worldPosition;
-		this.rotation = rotation;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
-		this.textName = textName;
-		this.displayName = displayName;
 		this.server = server;
 		this.entity = entity;
 		this.silent = silent;

@@ -5,12 +5,10 @@ import java.util.Map;
 
 public class CommandContext<S> {
 	private final S source;
-	private final String input;
 	private final Map<String, ParsedArgument<S, ?>> arguments;
 
 	public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments) {
 		this.source = source;
-		this.input = input;
 		this.arguments = arguments;
 	}
 

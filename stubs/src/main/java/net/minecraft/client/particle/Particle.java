@@ -5,10 +5,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
 public abstract class Particle {
-	// level
-	protected final ClientLevel f_107208_;
 	// xo, yo, zo
-	protected double f_107209_, f_107210_, f_107211_;
 	// x, y, z
 	protected double f_107212_, f_107213_, f_107214_;
 	// xd, yd, zd
@@ -27,22 +24,17 @@ public abstract class Particle {
 	protected float f_107226_;
 	// friction
 	protected float f_172258_ = 0.98F;
-	protected float bbWidth = 0.6F, bbHeight = 1.8F;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
-		this.f_107208_ = level;
 		this.m_107250_(0.2F, 0.2F);
-		this.f_107209_ = this.f_107212_ = x;
-		this.f_107210_ = this.f_107213_ = y;
-		this.f_107211_ = this.f_107214_ = z;
+		this.f_107212_ = x;
+		this.f_107213_ = y;
+		this.f_107214_ = z;
 		this.f_107225_ = (int) (4.0F / (f_107223_.m_188501_() * 0.9F + 0.1F));
 	}
 
 	/** tick (the hook particles override, by its plain name) */
 	public void tick() {
-		this.f_107209_ = this.f_107212_;
-		this.f_107210_ = this.f_107213_;
-		this.f_107211_ = this.f_107214_;
 		if (this.f_107224_++ >= this.f_107225_) {
 			this.m_107274_();
 			return;
@@ -73,8 +65,6 @@ public abstract class Particle {
 
 	// setSize
 	protected void m_107250_(float width, float height) {
-		this.bbWidth = width;
-		this.bbHeight = height;
 	}
 
 	/** getLightColor */

@@ -4,10 +4,7 @@ package net.minecraft.core.particles;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleType<T extends ParticleOptions> {
-	private final boolean overrideLimiter;
-
 	public ParticleType(boolean overrideLimiter) {
-		this.overrideLimiter = overrideLimiter;
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's Component: chat text (literal, or a translatable key shown as the key), with siblings and a style.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -6,7 +6,6 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayerGameMode {
 	protected final ServerPlayer player;
 	private GameType gameModeForPlayer = GameType.SURVIVAL;
-	private GameType previousGameModeForPlayer;
 
 	public ServerPlayerGameMode(ServerPlayer player) {
 		this.player = player;
@@ -21,7 +20,6 @@ public class ServerPlayerGameMode {
 	public boolean m_143473_(GameType type) {
 		if (type == gameModeForPlayer)
 			return false;
-		previousGameModeForPlayer = gameModeForPlayer;
 		gameModeForPlayer = type;
 		type.updatePlayerAbilities(player.m_150110_());
 		return true;

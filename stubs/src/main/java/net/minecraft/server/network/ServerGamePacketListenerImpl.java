@@ -10,14 +10,10 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
 	private static final int KEPT = 64;
-	public final ServerPlayer f_9743_;
 	public final ServerPlayer player;
-	private final MinecraftServer server;
 	private final List<Packet<?>> sent = new ArrayList<>();
 
 	public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) {
-		this.server = server;
-		this.f_9743_ = player;
 		this.player = player;
 	}
 

@@ -3,7 +3,6 @@ package net.minecraft.world.damagesource;
 
 public class DamageType {
 	private final String msgId;
-	private final float exhaustion;
 	final boolean bypassesArmor;
 	final boolean bypassesEffects;
 	final boolean bypassesInvulnerability;
@@ -17,7 +16,6 @@ public class DamageType {
 
 	DamageType(String msgId, float exhaustion, boolean bypassesArmor, boolean bypassesEffects, boolean bypassesInvulnerability, boolean bypassesCooldown, boolean fire, boolean explosion) {
 		this.msgId = msgId;
-		this.exhaustion = exhaustion;
 		this.bypassesArmor = bypassesArmor;
 		this.bypassesEffects = bypassesEffects;
 		this.bypassesInvulnerability = bypassesInvulnerability;

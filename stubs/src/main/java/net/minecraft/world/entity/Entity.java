@@ -9,8 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
@@ -504,12 +502,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public enum RemovalReason {
 		KILLED(true, false), DISCARDED(true, false);
 
-		private final boolean destroy;
-		private final boolean save;
 
 		RemovalReason(boolean destroy, boolean save) {
-			this.destroy = destroy;
-			this.save = save;
 		}
 	}
 }

@@ -4,13 +4,7 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.SimpleContainer;
 
 public class TransientCraftingContainer extends SimpleContainer implements CraftingContainer {
-	private final AbstractContainerMenu menu;
-	private final int width, height;
-
 	public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height) {
 		super(width * height);
-		this.menu = menu;
-		this.width = width;
-		this.height = height;
 	}
 }

@@ -56,11 +56,9 @@ public class ArmorItem extends Item {
 		HELMET(EquipmentSlot.HEAD, "helmet"), CHESTPLATE(EquipmentSlot.CHEST, "chestplate"), LEGGINGS(EquipmentSlot.LEGS, "leggings"), BOOTS(EquipmentSlot.FEET, "boots");
 
 		private final EquipmentSlot slot;
-		private final String name;
 
 		Type(EquipmentSlot slot, String name) {
 			this.slot = slot;
-			this.name = name;
 		}
 
 		/** getSlot */

@@ -6,12 +6,8 @@ import net.minecraft.world.entity.player.Abilities;
 public enum GameType {
 	SURVIVAL(0, "survival"), CREATIVE(1, "creative"), ADVENTURE(2, "adventure"), SPECTATOR(3, "spectator");
 
-	private final int id;
-	private final String name;
 
 	GameType(int id, String name) {
-		this.id = id;
-		this.name = name;
 	}
 
 	public boolean isCreative() {
@@ -35,6 +31,5 @@ public enum GameType {
 			abilities.f_35934_ = false;
 			abilities.f_35935_ = false;
 		}
-		abilities.f_35938_ = this != ADVENTURE && this != SPECTATOR;
 	}
 }

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -37,7 +36,6 @@ public abstract class Level implements LevelAccessor {
 	private static final int MAX_UPDATE_DEPTH = 512;
 
 	public final boolean f_46443_;
-	public final boolean isClientSide;
 	public final RandomSource f_46441_ = RandomSource.create();
 	protected final ResourceKey<Level> dimension;
 	protected final LevelData levelData;
@@ -51,7 +49,6 @@ public abstract class Level implements LevelAccessor {
 		this.dimension = dimension;
 		this.levelData = levelData;
 		this.f_46443_ = isClientSide;
-		this.isClientSide = isClientSide;
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's Vec3: an immutable double x, y, z vector (positions, motion).
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Vec3i;
-
 public class Vec3 {
 	public final double f_82479_;
 	public final double f_82480_;

@@ -8,12 +8,10 @@ public class ModConfig {
 		COMMON
 	}
 
-	private final Type type;
 	private final ForgeConfigSpec spec;
 	private final String fileName;
 
 	public ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
-		this.type = type;
 		this.spec = spec;
 		this.fileName = fileName;
 	}

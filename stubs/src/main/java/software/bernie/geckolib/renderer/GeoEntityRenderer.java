@@ -18,7 +18,6 @@ import software.bernie.geckolib.model.GeoModel;
 
 public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T> {
 	protected final GeoModel<T> model;
-	protected T animatable;
 	protected float scaleWidth = 1;
 	protected float scaleHeight = 1;
 
@@ -49,7 +48,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	// render
 	@Override
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
-		this.animatable = entity;
 		poseStack.m_85836_();
 		BakedGeoModel baked = model.getBakedModel(model.getModelResource(entity));
 		RenderType type = getRenderType(entity, getTextureLocation(entity), buffers, partialTick);

@@ -69,15 +69,7 @@ public final class ModelPart {
 
 	/** A baked box. */
 	public static class Cube {
-		public final float minX, minY, minZ, maxX, maxY, maxZ;
-
 		public Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
-			this.minX = minX;
-			this.minY = minY;
-			this.minZ = minZ;
-			this.maxX = maxX;
-			this.maxY = maxY;
-			this.maxZ = maxZ;
 		}
 	}
 }

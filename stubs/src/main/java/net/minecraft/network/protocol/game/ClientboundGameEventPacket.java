@@ -1,19 +1,14 @@
 // Stand-in of Minecraft's ClientboundGameEventPacket: a game event (by type id) with a parameter, sent to a client.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.Packet;
 
 public class ClientboundGameEventPacket implements Packet<ClientGamePacketListener> {
 	/** WIN_GAME (id 4): parameter 0 skips the credits. */
 	public static final ClientboundGameEventPacket.Type f_132157_ = new ClientboundGameEventPacket.Type(4);
 
-	private final ClientboundGameEventPacket.Type event;
-	private final float param;
 
 	public ClientboundGameEventPacket(ClientboundGameEventPacket.Type event, float param) {
-		this.event = event;
-		this.param = param;
 	}
 
 	public static class Type {

@@ -6,5 +6,4 @@ public class Abilities {
 	public boolean f_35935_; // flying
 	public boolean f_35936_; // mayfly
 	public boolean f_35937_; // instabuild
-	public boolean f_35938_ = true; // mayBuild
 }

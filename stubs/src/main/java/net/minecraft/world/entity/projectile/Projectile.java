@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's Projectile: an entity with an owner, shot along a direction, reacting to what it hits.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -12,7 +10,6 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
-	private UUID ownerUUID;
 	private Entity cachedOwner;
 
 	protected Projectile(EntityType<? extends Projectile> type, Level level) {
@@ -22,7 +19,6 @@ public abstract class Projectile extends Entity {
 	/** setOwner */
 	public void m_5602_(Entity owner) {
 		this.cachedOwner = owner;
-		this.ownerUUID = owner == null ? null : owner.m_20148_();
 	}
 
 	/** getOwner: the shooter, while it is still around. */

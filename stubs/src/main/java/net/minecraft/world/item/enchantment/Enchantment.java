@@ -8,11 +8,9 @@ public class Enchantment {
 	private static final Map<String, Enchantment> BY_ID = new HashMap<>();
 
 	private final String id;
-	private final int maxLevel;
 
 	public Enchantment(String id, int maxLevel) {
 		this.id = id;
-		this.maxLevel = maxLevel;
 		BY_ID.put(toString(), this);
 	}
 

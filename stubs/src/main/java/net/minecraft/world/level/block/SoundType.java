@@ -16,14 +16,12 @@ public class SoundType {
 
 	private final float volume;
 	private final float pitch;
-	private final ResourceLocation breakSound, stepSound, placeSound;
+	private final ResourceLocation breakSound;
 
 	public SoundType(float volume, float pitch, String breakSound, String stepSound, String placeSound) {
 		this.volume = volume;
 		this.pitch = pitch;
 		this.breakSound = new ResourceLocation(breakSound);
-		this.stepSound = new ResourceLocation(stepSound);
-		this.placeSound = new ResourceLocation(placeSound);
 	}
 
 	public float getVolume() {

@@ -1,7 +1,5 @@
 // Stand-in of Minecraft's CollisionContext: who is asking for a block's shape (an entity, or nobody).
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.entity.Entity;
-
 public interface CollisionContext {
 }

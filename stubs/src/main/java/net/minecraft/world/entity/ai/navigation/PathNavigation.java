@@ -9,14 +9,12 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
 	protected final Mob mob;
-	protected final Level level;
 	private Vec3 targetPos;
 	private Entity targetEntity;
 	protected double speedModifier;
 
 	public PathNavigation(Mob mob, Level level) {
 		this.mob = mob;
-		this.level = level;
 	}
 
 	/** moveTo(x, y, z, speed): heads for the point; false if the mob cannot move. */

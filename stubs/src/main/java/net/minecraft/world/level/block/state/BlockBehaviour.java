@@ -113,7 +113,6 @@ public abstract class BlockBehaviour {
 		boolean isRandomlyTicking;
 		boolean replaceable;
 		boolean isAir;
-		boolean ignitedByLava;
 		StatePredicate isRedstoneConductor = (s, l, p) -> s.m_60734_().properties().canOcclude;
 
 		/** of */
@@ -123,7 +122,6 @@ public abstract class BlockBehaviour {
 
 		/** ignitedByLava: lava nearby can set it on fire. */
 		public Properties m_278183_() {
-			this.ignitedByLava = true;
 			return this;
 		}
 

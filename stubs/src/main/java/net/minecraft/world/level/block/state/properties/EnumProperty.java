@@ -1,7 +1,6 @@
 // Stand-in of Minecraft's EnumProperty: a block-state property over enum constants.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Arrays;
 import java.util.List;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {

@@ -6,15 +6,11 @@ import java.util.List;
 
 public class IntegerProperty extends Property<Integer> {
 	private final List<Integer> values;
-	private final int min;
-	private final int max;
 
 	protected IntegerProperty(String name, int min, int max) {
 		super(name, Integer.class);
 		if (min < 0 || max <= min)
 			throw new IllegalArgumentException("Bad range for property " + name + ": " + min + ".." + max);
-		this.min = min;
-		this.max = max;
 		List<Integer> v = new ArrayList<>();
 		for (int i = min; i <= max; i++)
 			v.add(i);

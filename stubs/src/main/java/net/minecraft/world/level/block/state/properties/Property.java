@@ -1,17 +1,13 @@
 // Stand-in of Minecraft's Property: a named block-state property with a fixed set of values.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
 import java.util.List;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final String name;
-	private final Class<T> valueClass;
 
 	protected Property(String name, Class<T> valueClass) {
 		this.name = name;
-		this.valueClass = valueClass;
 	}
 
 	public String getName() {

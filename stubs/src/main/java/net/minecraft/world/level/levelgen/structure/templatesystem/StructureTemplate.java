@@ -8,10 +8,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public class StructureTemplate {
-	private final ResourceLocation id;
-
 	public StructureTemplate(ResourceLocation id) {
-		this.id = id;
 	}
 
 	/** placeInWorld: places the template's blocks; an empty template places nothing and returns false, as the game does. */
