@@ -49,7 +49,6 @@ public class ModLoader {
 		public final String modId;
 		public final IEventBus modBus;
 		public final List<String> classNames;
-		public Object instance;
 
 		LoadedMod(String modId, IEventBus modBus, List<String> classNames) {
 			this.modId = modId;
@@ -171,7 +170,7 @@ public class ModLoader {
 			try {
 				Constructor<?> ctor = main.getDeclaredConstructor();
 				ctor.setAccessible(true);
-				mod.instance = ctor.newInstance();
+				ctor.newInstance();
 			} catch (ReflectiveOperationException e) {
 				Throwable cause = e.getCause() != null ? e.getCause() : e;
 				throw new IllegalStateException("Failed to construct mod " + mod.modId + ": " + cause, cause);

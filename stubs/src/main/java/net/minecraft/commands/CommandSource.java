@@ -16,10 +16,6 @@ public interface CommandSource {
 		public boolean m_7028_() {
 			return false;
 		}
-
-		public boolean m_6102_() {
-			return false;
-		}
 	};
 
 	/** Stand-in: the console's source; prints each message on its own line (failures marked). */
@@ -34,10 +30,6 @@ public interface CommandSource {
 
 		public boolean m_7028_() {
 			return true;
-		}
-
-		public boolean m_6102_() {
-			return false;
 		}
 	};
 

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's DifficultyInstance: the local difficulty at a place (base difficulty, world age, moon).
+// Stand-in of Minecraft's DifficultyInstance: handed to finalizeSpawn; nothing reads it.
 package net.minecraft.world;
 
 public class DifficultyInstance {

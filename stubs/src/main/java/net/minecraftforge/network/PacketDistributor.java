@@ -38,11 +38,9 @@ public class PacketDistributor<T> {
 	}
 
 	public static class PacketTarget {
-		private final NetworkDirection direction;
 		private final Supplier<List<ServerPlayer>> players;
 
 		PacketTarget(NetworkDirection direction, Supplier<List<ServerPlayer>> players) {
-			this.direction = direction;
 			this.players = players;
 		}
 

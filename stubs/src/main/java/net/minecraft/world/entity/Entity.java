@@ -41,7 +41,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public int f_19802_; // invulnerableTime
 	public int tickCount;
 	private int remainingFireTicks;
-	private boolean silent, noGravity, shiftKeyDown, sprinting, invulnerable;
+	private boolean silent, noGravity, shiftKeyDown, invulnerable;
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;
 	protected final RandomSource random = RandomSource.create();
@@ -391,7 +391,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public void m_6858_(boolean sprinting) {
-		this.sprinting = sprinting;
 	}
 
 	public void m_20331_(boolean invulnerable) {

@@ -18,7 +18,6 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector goalSelector = new GoalSelector();
 	public final GoalSelector targetSelector = new GoalSelector();
 	protected PathNavigation navigation;
-	protected int xpReward;
 	private LivingEntity target;
 	private boolean persistenceRequired;
 	private boolean noAi;

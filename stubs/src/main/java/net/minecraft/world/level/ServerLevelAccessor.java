@@ -1,7 +1,5 @@
 // Stand-in of Minecraft's ServerLevelAccessor: a level accessor on the server side, which can name its ServerLevel.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
-
 public interface ServerLevelAccessor extends LevelAccessor {
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's EventPriority: handlers run from HIGHEST to LOWEST.
+// Stand-in of Forge's EventPriority: the one priority that listeners are added with.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {

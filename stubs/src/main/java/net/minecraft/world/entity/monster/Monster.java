@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 public abstract class Monster extends PathfinderMob {
 	protected Monster(EntityType<? extends Monster> type, Level level) {
 		super(type, level);
-		this.xpReward = 5;
 	}
 
 	@Override

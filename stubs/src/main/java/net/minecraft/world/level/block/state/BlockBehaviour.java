@@ -107,13 +107,10 @@ public abstract class BlockBehaviour {
 		float destroyTime;
 		float explosionResistance;
 		SoundType soundType = SoundType.STONE;
-		ToIntFunction<BlockState> lightEmission = s -> 0;
 		boolean canOcclude = true;
-		boolean hasCollision = true;
 		boolean isRandomlyTicking;
 		boolean replaceable;
 		boolean isAir;
-		StatePredicate isRedstoneConductor = (s, l, p) -> s.m_60734_().properties().canOcclude;
 
 		/** of */
 		public static Properties m_284310_() {
@@ -145,7 +142,6 @@ public abstract class BlockBehaviour {
 
 		/** lightLevel */
 		public Properties m_60953_(ToIntFunction<BlockState> light) {
-			this.lightEmission = light;
 			return this;
 		}
 
@@ -157,7 +153,6 @@ public abstract class BlockBehaviour {
 
 		/** noCollission (sic, as the game spells it) */
 		public Properties m_60910_() {
-			this.hasCollision = false;
 			this.canOcclude = false;
 			return this;
 		}
@@ -170,7 +165,6 @@ public abstract class BlockBehaviour {
 
 		/** isRedstoneConductor */
 		public Properties m_60924_(StatePredicate predicate) {
-			this.isRedstoneConductor = predicate;
 			return this;
 		}
 
@@ -179,7 +173,6 @@ public abstract class BlockBehaviour {
 			this.isAir = true;
 			this.replaceable = true;
 			this.canOcclude = false;
-			this.hasCollision = false;
 			return this;
 		}
 

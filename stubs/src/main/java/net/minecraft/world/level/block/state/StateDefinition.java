@@ -17,13 +17,11 @@ public class StateDefinition<O, S> {
 		S create(O owner, Map<Property<?>, Comparable<?>> values, StateDefinition<O, S> definition);
 	}
 
-	private final O owner;
 	private final Map<String, Property<?>> properties;
 	private final Map<Map<Property<?>, Comparable<?>>, S> byValues = new HashMap<>();
 	private final List<S> states = new ArrayList<>();
 
 	private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
-		this.owner = owner;
 		this.properties = properties;
 		List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
 		combos.add(new LinkedHashMap<>());
