@@ -17,8 +17,8 @@ public class HunterCrossbowOnPlayerStoppedUsingProcedure {
 			return;
 		double ArrowCheck = 0;
 		double SlotCheck = 0;
-		// A positive "Loadad" value returns here, leaving the charge and loading flag untouched.
-		if (itemstack.m_41784_().m_128459_("Loadad") > 0)
+		// A crossbow still loaded returns here, leaving the charge and loading flag untouched.
+		if (itemstack.m_41784_().m_128459_("Loaded") > 0)
 			return;
 		// Arrows are loaded only when the charge exactly equals "MaxCharge".
 		if (entity.getPersistentData().m_128459_("PumpkinHunterCrossbowCharge") == itemstack.m_41784_().m_128459_("MaxCharge")) {
