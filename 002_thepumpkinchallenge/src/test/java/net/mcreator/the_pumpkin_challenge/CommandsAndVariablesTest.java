@@ -50,6 +50,18 @@ class CommandsAndVariablesTest extends HostSession {
 	}
 
 	@Test
+	void ironGoldArenasAndChampionsAnswer() {
+		run("/PumpkinChallenge iron 3 set true");
+		assertTrue(map().IronArena2);
+		assertTrue(run("/PumpkinChallenge iron 3 check").contains("Usage: \u00A75true"));
+		assertTrue(run("/PumpkinChallenge gold 6 check").contains("Arena parameter for the gold tier must range from 1 to 5 Integers"));
+		map().CopperTierChampions = "Player";
+		map().CopperTierChampionsWaves = 12;
+		String champions = run("/PumpkinChallenge champions 1 check");
+		assertTrue(champions.contains("Copper Tier:") && champions.contains("[chat] Player") && champions.contains("wave reached: \u00A7512.0"));
+	}
+
+	@Test
 	void tierGetAndSetTakeANameAtPAndAtS() {
 		assertTrue(run("/PumpkinChallenge tier @p set 2").contains("Player's \u00A76pumpkin tier\u00A77 has been set to \u00A752.0"));
 		assertEquals(2.0, vars(player()).PumpkinTier);

@@ -4,8 +4,13 @@ import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
+import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandChampionsCheckProcedure;
 import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandCopperArenaCheckProcedure;
 import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandCopperArenaSetProcedure;
+import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandGoldArenaCheckProcedure;
+import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandGoldArenaSetProcedure;
+import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandIronArenaCheckProcedure;
+import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandIronArenaSetProcedure;
 import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandTierGetProcedure;
 import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandTierSetProcedure;
 import net.minecraft.commands.CommandSourceStack;
@@ -27,9 +32,9 @@ import net.minecraftforge.fml.common.Mod;
 public class ThePumpkinCommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		// Tree is /PumpkinChallenge copper arena <double> check|set <bool>, and /PumpkinChallenge
-		// tier <player> get|set <tier>. Procedures read the arguments by these names, so renaming
-		// a node breaks them.
+		// Tree is /PumpkinChallenge copper|iron|gold <arena> check|set <to>, /PumpkinChallenge
+		// tier <player> get|set <tier>, and /PumpkinChallenge champions <tier> check. Procedures
+		// read the arguments by these names, so renaming a node breaks them.
 		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("PumpkinChallenge").then(Commands.m_82127_("copper").then(Commands.m_82129_("arena", DoubleArgumentType.doubleArg()).then(Commands.m_82127_("check").executes(arguments -> {
 			ServerLevel world = arguments.getSource().m_81372_();
 			double x = arguments.getSource().m_81371_().m_7096_();
@@ -57,6 +62,50 @@ public class ThePumpkinCommandCommand {
 			Direction direction = entity.m_6350_();
 			PumpkinCommandCopperArenaSetProcedure.execute(world, arguments, entity);
 			return 0;
+		}))))).then(Commands.m_82127_("iron").then(Commands.m_82129_("arena", DoubleArgumentType.doubleArg()).then(Commands.m_82127_("check").executes(arguments -> {
+			ServerLevel world = arguments.getSource().m_81372_();
+			double x = arguments.getSource().m_81371_().m_7096_();
+			double y = arguments.getSource().m_81371_().m_7098_();
+			double z = arguments.getSource().m_81371_().m_7094_();
+			Entity entity = arguments.getSource().m_81373_();
+			if (entity == null)
+				entity = FakePlayerFactory.getMinecraft(world);
+			Direction direction = entity.m_6350_();
+			PumpkinCommandIronArenaCheckProcedure.execute(world, arguments, entity);
+			return 0;
+		})).then(Commands.m_82127_("set").then(Commands.m_82129_("to", BoolArgumentType.bool()).executes(arguments -> {
+			ServerLevel world = arguments.getSource().m_81372_();
+			double x = arguments.getSource().m_81371_().m_7096_();
+			double y = arguments.getSource().m_81371_().m_7098_();
+			double z = arguments.getSource().m_81371_().m_7094_();
+			Entity entity = arguments.getSource().m_81373_();
+			if (entity == null)
+				entity = FakePlayerFactory.getMinecraft(world);
+			Direction direction = entity.m_6350_();
+			PumpkinCommandIronArenaSetProcedure.execute(world, arguments, entity);
+			return 0;
+		}))))).then(Commands.m_82127_("gold").then(Commands.m_82129_("arena", DoubleArgumentType.doubleArg()).then(Commands.m_82127_("check").executes(arguments -> {
+			ServerLevel world = arguments.getSource().m_81372_();
+			double x = arguments.getSource().m_81371_().m_7096_();
+			double y = arguments.getSource().m_81371_().m_7098_();
+			double z = arguments.getSource().m_81371_().m_7094_();
+			Entity entity = arguments.getSource().m_81373_();
+			if (entity == null)
+				entity = FakePlayerFactory.getMinecraft(world);
+			Direction direction = entity.m_6350_();
+			PumpkinCommandGoldArenaCheckProcedure.execute(world, arguments, entity);
+			return 0;
+		})).then(Commands.m_82127_("set").then(Commands.m_82129_("to", BoolArgumentType.bool()).executes(arguments -> {
+			ServerLevel world = arguments.getSource().m_81372_();
+			double x = arguments.getSource().m_81371_().m_7096_();
+			double y = arguments.getSource().m_81371_().m_7098_();
+			double z = arguments.getSource().m_81371_().m_7094_();
+			Entity entity = arguments.getSource().m_81373_();
+			if (entity == null)
+				entity = FakePlayerFactory.getMinecraft(world);
+			Direction direction = entity.m_6350_();
+			PumpkinCommandGoldArenaSetProcedure.execute(world, arguments, entity);
+			return 0;
 		}))))).then(Commands.m_82127_("tier").then(Commands.m_82129_("player", EntityArgument.m_91466_()).then(Commands.m_82127_("get").executes(arguments -> {
 			ServerLevel world = arguments.getSource().m_81372_();
 			double x = arguments.getSource().m_81371_().m_7096_();
@@ -79,6 +128,17 @@ public class ThePumpkinCommandCommand {
 			Direction direction = entity.m_6350_();
 			PumpkinCommandTierSetProcedure.execute(arguments, entity);
 			return 0;
-		}))))));
+		}))))).then(Commands.m_82127_("champions").then(Commands.m_82129_("tier", DoubleArgumentType.doubleArg()).then(Commands.m_82127_("check").executes(arguments -> {
+			ServerLevel world = arguments.getSource().m_81372_();
+			double x = arguments.getSource().m_81371_().m_7096_();
+			double y = arguments.getSource().m_81371_().m_7098_();
+			double z = arguments.getSource().m_81371_().m_7094_();
+			Entity entity = arguments.getSource().m_81373_();
+			if (entity == null)
+				entity = FakePlayerFactory.getMinecraft(world);
+			Direction direction = entity.m_6350_();
+			PumpkinCommandChampionsCheckProcedure.execute(world, arguments, entity);
+			return 0;
+		})))));
 	}
 }
