@@ -162,4 +162,13 @@ class ChallengeRunTest extends HostSession {
 		assertFalse(copperArenaTaken(arena));
 		run("/gamemode creative");
 	}
+
+	@Test
+	void aPlayerFlyingHighAboveAnEndingChallengeStaysInTheWorld() {
+		enter();
+		player().m_6021_(data().m_128459_("TPX"), 240, data().m_128459_("TPZ"));
+		String out = run("tick 2");
+		assertTrue(out.contains("arena " + (int) data().m_128459_("Arena") + " is now free to use!"), out);
+		assertFalse(player().m_213877_());
+	}
 }

@@ -139,8 +139,8 @@ public class CopperChallengerOnEntityTickUpdateProcedure {
 				}
 			}
 		}
-		// With no living player in range, the challenger and every entity within 100 blocks of its
-		// real position are removed, and the arena slot is released.
+		// With no living player in range, the challenger and every entity but players within 100
+		// blocks of its real position are removed, and the arena slot is released.
 		if (!Alive) {
 			if (!entity.f_19853_.m_5776_())
 				entity.m_146870_();
@@ -149,7 +149,7 @@ public class CopperChallengerOnEntityTickUpdateProcedure {
 			// different volume than the one used to detect players.
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(100), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
 			for (Entity entityiterator : _entfound) {
-				if (!entityiterator.f_19853_.m_5776_())
+				if (!(entityiterator instanceof Player) && !entityiterator.f_19853_.m_5776_())
 					entityiterator.m_146870_();
 			}
 			// Arena numbers are 1-based, while the flags are 0-based: Arena 1 clears CopperArena0

@@ -49,10 +49,16 @@ public class BossWaveOnTickProcedure {
 				_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
 						- (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / entity.getPersistentData().getDouble("MaxQuantity")));
 		}
+		if (entity instanceof CopperBossWaveEntity) {
+			radius = 20;
+		} else if (entity instanceof IronBossWaveEntity) {
+			radius = 30;
+		} else if (entity instanceof GoldBossWaveEntity) {
+			radius = 20;
+		}
 		if (entity.getPersistentData().getDouble("Quantity") > 0) {
-			// radius is still 0 here because it is only set inside the timing branch, so the floor
-			// is 0 and Timing is 10 - 2*Wave. For example, Wave 3 gives 4 ticks; a Wave of 5 or
-			// more gives 0, which the counter can only equal right after a reset.
+			// The floor radius / 2.5 keeps Timing at 8 ticks or more (12 for iron) whatever the
+			// Wave.
 			Timing = Math.max(10 - entity.getPersistentData().getDouble("Wave") * 2, radius / 2.5);
 		} else {
 			// With no Quantity left the counter waits 3600 ticks before making another attempt.
@@ -62,13 +68,6 @@ public class BossWaveOnTickProcedure {
 		// stored count first reaches Timing and the counter then restarts from 0.
 		if (IA == Timing) {
 			entity.getPersistentData().putDouble("IA", 0);
-			if (entity instanceof CopperBossWaveEntity) {
-				radius = 20;
-			} else if (entity instanceof IronBossWaveEntity) {
-				radius = 30;
-			} else if (entity instanceof GoldBossWaveEntity) {
-				radius = 20;
-			}
 			// Up to 5 random columns are tried, and the outer loop stops at the first one that
 			// passes the ground test.
 			for (int index0 = 0; index0 < (int) (5); index0++) {
@@ -122,15 +121,13 @@ public class BossWaveOnTickProcedure {
 						}
 					}
 					// The spawned mob is not used directly. The nearest summon of the matching
-					// class within a 4-block box around the wave entity is looked up instead, so a
-					// summon placed farther away is not found and another one nearby can be
-					// picked.
-					summon = world.getEntitiesOfClass(CopperPumpkinBossSummonEntity.class, AABB.ofSize(new Vec3(x, y, z), 4, 4, 4), e -> true).stream()
+					// class within a 4-block box around the spawn spot is looked up instead.
+					summon = world.getEntitiesOfClass(CopperPumpkinBossSummonEntity.class, AABB.ofSize(new Vec3(x + XSummon, y + 1 + YSummon, z + ZSummon), 4, 4, 4), e -> true).stream()
 							.sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 									return Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_x, _y, _z));
 								}
-							}.compareDistOf(x, y, z)).findFirst().orElse(null);
+							}.compareDistOf(x + XSummon, y + 1 + YSummon, z + ZSummon)).findFirst().orElse(null);
 				} else if (entity instanceof IronBossWaveEntity) {
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = ThePumpkinChallengeModEntities.IRON_PUMPKIN_BOSS_SUMMON.get().spawn(_level, BlockPos.containing(x + XSummon, y + 1 + YSummon, z + ZSummon),
@@ -139,12 +136,12 @@ public class BossWaveOnTickProcedure {
 							entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
 						}
 					}
-					summon = world.getEntitiesOfClass(IronPumpkinBossSummonEntity.class, AABB.ofSize(new Vec3(x, y, z), 4, 4, 4), e -> true).stream()
+					summon = world.getEntitiesOfClass(IronPumpkinBossSummonEntity.class, AABB.ofSize(new Vec3(x + XSummon, y + 1 + YSummon, z + ZSummon), 4, 4, 4), e -> true).stream()
 							.sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 									return Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_x, _y, _z));
 								}
-							}.compareDistOf(x, y, z)).findFirst().orElse(null);
+							}.compareDistOf(x + XSummon, y + 1 + YSummon, z + ZSummon)).findFirst().orElse(null);
 				} else if (entity instanceof GoldBossWaveEntity) {
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = ThePumpkinChallengeModEntities.GOLD_PUMPKIN_BOSS_SUMMON.get().spawn(_level, BlockPos.containing(x + XSummon, y + 1 + YSummon, z + ZSummon),
@@ -153,12 +150,12 @@ public class BossWaveOnTickProcedure {
 							entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
 						}
 					}
-					summon = world.getEntitiesOfClass(GoldPumpkinBossSummonEntity.class, AABB.ofSize(new Vec3(x, y, z), 4, 4, 4), e -> true).stream()
+					summon = world.getEntitiesOfClass(GoldPumpkinBossSummonEntity.class, AABB.ofSize(new Vec3(x + XSummon, y + 1 + YSummon, z + ZSummon), 4, 4, 4), e -> true).stream()
 							.sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 									return Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_x, _y, _z));
 								}
-							}.compareDistOf(x, y, z)).findFirst().orElse(null);
+							}.compareDistOf(x + XSummon, y + 1 + YSummon, z + ZSummon)).findFirst().orElse(null);
 				}
 				// The found summon inherits this entity's Boss value.
 				if (summon != null) {

@@ -40,7 +40,7 @@ public class BuyTradesProcedure {
 		double ItemNumber = 0;
 		ProperFile = new File("");
 		// The tab name selects the offers file. Any other name leaves the path empty, so reading
-		// it fails and is only logged.
+		// it fails, is logged and nothing is refilled.
 		if ((entity.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThePumpkinChallengeModVariables.PlayerVariables())).WildMerchantTab.equals("Materials")) {
 			ProperFile = ThePumpkinChallengeModVariables.WildMerchantMaterial;
 		} else if ((entity.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThePumpkinChallengeModVariables.PlayerVariables())).WildMerchantTab.equals("Gears")) {
@@ -58,11 +58,10 @@ public class BuyTradesProcedure {
 				}
 				bufferedReader.close();
 				JsonFile = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-				// A read failure leaves Offers as an empty array, and the Offers.get below then
-				// throws.
 				Offers = JsonFile.get("Sellings").getAsJsonArray();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 		}
 		ItemNumber = slot;

@@ -10,8 +10,8 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Runs each tick of the tier challenger after its phases. With no living player left near it (a
- * 100-block reach around its column at height 128), the challenger and every entity within 100
- * blocks of it are removed and its arena ("Arena" 1-5 of its "PumpkinTier") is freed.
+ * 100-block reach around its column at height 128), the challenger and every entity but players
+ * within 100 blocks of it are removed and its arena ("Arena" 1-5 of its "PumpkinTier") is freed.
  */
 public class TierChallengerAbandonedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -19,7 +19,7 @@ public class TierChallengerAbandonedProcedure {
 			return;
 		if (!world.m_6443_(Player.class, new AABB(new Vec3(x, 128, z), new Vec3(x, 128, z)).m_82400_(100), e -> e.m_21223_() > 0).isEmpty())
 			return;
-		for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(100), e -> true))
+		for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(100), e -> !(e instanceof Player)))
 			entityiterator.m_146870_();
 		entity.m_146870_();
 		String Tier = entity.getPersistentData().m_128461_("PumpkinTier");

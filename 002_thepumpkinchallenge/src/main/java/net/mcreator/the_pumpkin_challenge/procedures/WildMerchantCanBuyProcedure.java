@@ -178,9 +178,9 @@ public class WildMerchantCanBuyProcedure {
 					}
 					ItemsInTab += 1;
 				}
-				// When both prices are the same item, only Price0's amount is required, and it is
-				// checked against the combined count.
-				return Price0Quantity >= Price0.m_41613_() && (Price1Quantity >= Price1.m_41613_() || Price0.m_41720_() == Price1.m_41720_());
+				// When both prices are the same item, the combined count must cover both amounts.
+				return Price0Quantity >= Price0.m_41613_() + (Price0.m_41720_() == Price1.m_41720_() ? Price1.m_41613_() : 0)
+						&& (Price1Quantity >= Price1.m_41613_() || Price0.m_41720_() == Price1.m_41720_());
 			}
 		}
 		return false;

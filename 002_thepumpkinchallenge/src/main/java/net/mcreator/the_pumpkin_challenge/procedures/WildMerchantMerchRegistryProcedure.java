@@ -194,8 +194,8 @@ public class WildMerchantMerchRegistryProcedure {
 		ThePumpkinChallengeMod.LOGGER.info("");
 		// Every file is read back, whether it was just written or kept, so a hand-edited file sets
 		// the count. Lines are joined without separators, which JSON whitespace rules make
-		// harmless. Only IOException is caught. Malformed JSON, an empty file, or a missing or
-		// non-array "Sellings" member raises an unchecked exception that leaves this method.
+		// harmless. Malformed JSON, an empty file, or a missing or non-array "Sellings" member is
+		// reported like a failed read, and the next file is still read.
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(Materials));
 			StringBuilder jsonstringbuilder = new StringBuilder();
@@ -212,7 +212,7 @@ public class WildMerchantMerchRegistryProcedure {
 			ThePumpkinChallengeModVariables.WildMerchantMaterial = Materials;
 			ThePumpkinChallengeMod.LOGGER.info(ThePumpkinChallengeModVariables.WildMerchantMaterial.getName() + " Is detected to have a total of "
 					+ ThePumpkinChallengeModVariables.WildMerchanMaterials + " trades");
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		// Same read-back for Gear. An IOException in the block above does not skip this one.
@@ -229,7 +229,7 @@ public class WildMerchantMerchRegistryProcedure {
 			ThePumpkinChallengeModVariables.WildMerchantGears = Trades.size();
 			ThePumpkinChallengeModVariables.WildMerchantGear = Gear;
 			ThePumpkinChallengeMod.LOGGER.info(ThePumpkinChallengeModVariables.WildMerchantGear.getName() + " Is detected to have a total of " + ThePumpkinChallengeModVariables.WildMerchantGears + " trades");
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		// Same read-back for Other.
@@ -246,7 +246,7 @@ public class WildMerchantMerchRegistryProcedure {
 			ThePumpkinChallengeModVariables.WildMerchantOthers = Trades.size();
 			ThePumpkinChallengeModVariables.WildMerchantOther = Other;
 			ThePumpkinChallengeMod.LOGGER.info(ThePumpkinChallengeModVariables.WildMerchantOther.getName() + " Is detected to have a total of " + ThePumpkinChallengeModVariables.WildMerchantOthers + " trades");
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		ThePumpkinChallengeMod.LOGGER.info("-------------------");
