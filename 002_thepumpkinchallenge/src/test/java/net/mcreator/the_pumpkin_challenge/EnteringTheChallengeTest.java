@@ -9,14 +9,17 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import net.mcreator.the_pumpkin_challenge.entity.IronPumpkinGatewayEntity;
+import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModEntities;
 import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModItems;
 import net.mcreator.the_pumpkin_challenge.network.ThePumpkinChallengeModVariables;
+import net.mcreator.the_pumpkin_challenge.procedures.IronPumpkinGatewayTPProcedure;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 
-/** Issue 8: medallions, gateways and arrival in the pumpkin realm (the last two tests need the player in the overworld). */
+/** Issue 8: medallions, gateways and arrival in the pumpkin realm (tests 6 and 7 need the player in the overworld). */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class EnteringTheChallengeTest extends HostSession {
 	/** Empties the inventory, gives the item and selects it. */
@@ -115,8 +118,11 @@ class EnteringTheChallengeTest extends HostSession {
 	@Order(7)
 	void theGatewayTakesPlayersOfEnoughTierToTheirArena() {
 		vars().PumpkinTier = 0;
-		run("op", "/summon the_pumpkin_challenge:copper_pumpkin_gateway ~ ~ ~", "tick 400");
+		double y = player().m_20186_();
+		run("op", "/summon the_pumpkin_challenge:copper_pumpkin_gateway ~ ~ ~", "tick 400", "tick 1");
 		assertEquals("minecraft:overworld", dimension());
+		assertTrue(player().m_20186_() > y, "a player below the gateway's tier is pushed up");
+		run("tick 40");
 		vars().PumpkinTier = 1;
 		run("/summon the_pumpkin_challenge:copper_pumpkin_gateway ~ ~ ~", "tick 400");
 		String out = run("tick 2", "entities");
@@ -125,5 +131,16 @@ class EnteringTheChallengeTest extends HostSession {
 		assertEquals(720, player().m_20189_());
 		assertTrue(out.contains("copper arena 1 is now on use") && out.contains("tier_challenger in the_pumpkin_challenge:pumpkin_realm at 720.50 160 720.50"), out);
 		assertTrue(ThePumpkinChallengeModVariables.MapVariables.get(player().m_9236_()).CopperArena0);
+	}
+
+	@Test
+	@Order(8)
+	void theIronGatewayProcedurePushesUpAPlayerBelowTierTwo() {
+		vars().PumpkinTier = 1;
+		IronPumpkinGatewayEntity gateway = new IronPumpkinGatewayEntity(ThePumpkinChallengeModEntities.IRON_PUMPKIN_GATEWAY.get(), player().m_9236_());
+		gateway.getPersistentData().m_128347_("IA", 399);
+		// the player stands on the burst ring's point one block east of the gateway
+		IronPumpkinGatewayTPProcedure.execute(player().m_9236_(), player().m_20185_() - 1, player().m_20186_(), player().m_20189_(), gateway);
+		assertEquals(0.5, player().m_20184_().f_82480_);
 	}
 }

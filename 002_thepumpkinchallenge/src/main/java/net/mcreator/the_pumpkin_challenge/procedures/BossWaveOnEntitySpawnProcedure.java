@@ -65,9 +65,8 @@ public class BossWaveOnEntitySpawnProcedure {
 						+ Challenger.getPersistentData().m_128459_("Wave") / PumpkinChallengeGoldConfigConfiguration.TIERWAVEUNTILBOSS.get());
 			}
 			{
-				// The search box is centered at a fixed height of 128, not at y, and extends 100
-				// blocks each way, so it covers y from 28 to 228.
-				Vec3 _center = new Vec3(x, 128, z);
+				// The search box is centered on the wave and extends 100 blocks each way.
+				Vec3 _center = new Vec3(x, y, z);
 				List<Entity> _entfound = world
 						.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(100.0), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();

@@ -81,8 +81,8 @@ public class CopperPumpkinGatewayOnEntityTickUpdateProcedure {
 									.toList();
 							for (Entity entityiterator : _entfound) {
 								if (entityiterator instanceof Player) {
-									// Players with PumpkinTier below 1 are not sent; instead the
-									// gateway entity itself gets an upward push.
+									// Players with PumpkinTier below 1 are not sent; instead they
+									// get an upward push.
 									if ((entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ThePumpkinChallengeModVariables.PlayerVariables())).PumpkinTier >= 1) {
 										// Only the first player teleported gets PumpkinTPHolder,
 										// so one player is marked as the group's holder.
@@ -118,7 +118,7 @@ public class CopperPumpkinGatewayOnEntityTickUpdateProcedure {
 											}
 										}
 									} else {
-										entity.m_20256_(new Vec3(0, 0.5, 0));
+										entityiterator.m_20256_(new Vec3(0, 0.5, 0));
 									}
 								}
 							}

@@ -265,12 +265,10 @@ public class ExitGatewayTPProcedure {
 									}
 								}
 							}
-							// The corn bonus is applied a second time here, on top of a LootReward
-							// that already contains it. So the shown number is larger than the
-							// stored one whenever Corn > 0: 12.5 * 1.25 = 15.6. This name is also
-							// used for every tier.
-							Reward.m_41714_(Component.m_237113_("§lGold §6Pumpkin Treasure Bag §b[§9Loot: "
-									+ new DecimalFormat("##.#").format(Reward.m_41784_().m_128459_("LootReward") * (1 + (Corn / 100))) + "§b]"));
+							// The name shows the gateway's tier and the stored LootReward, which
+							// already holds the corn bonus.
+							Reward.m_41714_(Component.m_237113_("§l" + Gateway + " §6Pumpkin Treasure Bag §b[§9Loot: "
+									+ new DecimalFormat("##.#").format(Reward.m_41784_().m_128459_("LootReward")) + "§b]"));
 							// Gives ceil(LootReward) separate bags of one item each, so 12.5 gives
 							// 13 bags. With no challenger, LootReward is never written and reads
 							// 0, so no bags are given.
@@ -383,8 +381,10 @@ public class ExitGatewayTPProcedure {
 							});
 						}
 						// This ring burst runs once for every player within range, not only for
-						// those inside the gateway. Steps grows by 3 and Rad by 1 on each of the 8
-						// rings.
+						// those inside the gateway. Each burst starts from 7 steps at radius 0, and
+						// Steps grows by 3 and Rad by 1 on each of its 8 rings.
+						Rad = 0;
+						Steps = 7;
 						for (int index3 = 0; index3 < 8; index3++) {
 							Loop = (double) (Loop + 1);
 							for (int index4 = 0; index4 < (int) (Steps); index4++) {

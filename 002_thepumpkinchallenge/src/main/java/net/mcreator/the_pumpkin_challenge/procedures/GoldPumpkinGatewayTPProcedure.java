@@ -121,9 +121,9 @@ public class GoldPumpkinGatewayTPProcedure {
 											}
 										}
 									} else {
-										// Players below PumpkinTier 2 cause the gateway entity
-										// itself to get an upward velocity, not the player.
-										entity.m_20256_(new Vec3((0), (0.5), (0)));
+										// Players below PumpkinTier 2 are pushed up instead of
+										// sent.
+										entityiterator.m_20256_(new Vec3((0), (0.5), (0)));
 									}
 								}
 							}

@@ -127,9 +127,9 @@ public class IronPumpkinGatewayTPProcedure {
 											}
 										}
 									} else {
-										// This pushes the gateway entity, not the player, because
-										// the player's PumpkinTier is below 2.
-										entity.m_20256_(new Vec3(0, 0.5, 0));
+										// A player whose PumpkinTier is below 2 is pushed up
+										// instead of sent.
+										entityiterator.m_20256_(new Vec3(0, 0.5, 0));
 									}
 								}
 							}

@@ -48,9 +48,10 @@ public class IronWaveBossTickProcedure {
 			}
 		}
 		if (entity.getPersistentData().m_128459_("IA") > 10 + Timing) {
-			// Up to 5 random columns within ±20 blocks are tried. YSummon is never reset between
-			// columns, so each new column continues from the depth the previous one reached.
+			// Up to 5 random columns within ±20 blocks are tried, each scanned from the boss's
+			// height.
 			for (int index0 = 0; index0 < 5; index0++) {
+				YSummon = 0;
 				XSummon = Mth.m_216263_(RandomSource.m_216327_(), -20, 20);
 				ZSummon = Mth.m_216263_(RandomSource.m_216327_(), -20, 20);
 				for (int index1 = 0; index1 < 80; index1++) {

@@ -58,6 +58,7 @@ public class IronWavePumpkinOnEntityTickProcedure {
 			for (int index0 = 0; index0 < (int) (2); index0++) {
 				CanTP = false;
 				for (int index1 = 0; index1 < (int) (5); index1++) {
+					YSummon = 0;
 					XSummon = Mth.m_216263_(RandomSource.m_216327_(), -30, 30);
 					ZSummon = Mth.m_216263_(RandomSource.m_216327_(), -30, 30);
 					// Scans downward up to 80 blocks for two hard blocks beneath a soft one, a
@@ -94,8 +95,6 @@ public class IronWavePumpkinOnEntityTickProcedure {
 							entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360);
 						}
 					}
-					// YSummon carries over between columns and attempts and is reset only after a
-					// successful spawn, so a failed search continues from a lower start.
 					YSummon = 0;
 				}
 			}

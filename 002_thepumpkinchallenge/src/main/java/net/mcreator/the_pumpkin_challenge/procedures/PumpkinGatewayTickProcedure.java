@@ -179,9 +179,9 @@ public class PumpkinGatewayTickProcedure {
 									}
 								}
 							} else {
-								// A player in range without a high enough tier is not moved;
-								// instead the gateway itself gets an upward velocity of 0.5.
-								entity.m_20256_(new Vec3(0, 0.5, 0));
+								// A player in range without a high enough tier is not sent; it is
+								// pushed up with a velocity of 0.5 instead.
+								entityiterator.m_20256_(new Vec3(0, 0.5, 0));
 							}
 						}
 					}
