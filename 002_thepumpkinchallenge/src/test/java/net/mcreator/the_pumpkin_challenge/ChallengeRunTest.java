@@ -6,9 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import net.mcreator.the_pumpkin_challenge.entity.LostSoulEntity;
 import net.mcreator.the_pumpkin_challenge.entity.TierChallengerEntity;
@@ -21,6 +24,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -53,6 +57,11 @@ class ChallengeRunTest extends HostSession {
 
 	/** Walks in as the copper gateway sends a player (the arrival sets up an arena), then lays the arena floor the island would give. */
 	static String enter() {
+		return enter(() -> {});
+	}
+
+	/** As above; meanwhile runs once the arena is chosen, before time moves. */
+	static String enter(Runnable meanwhile) {
 		data().m_128379_("PumpkinTP", true);
 		data().m_128379_("PumpkinTPHolder", true);
 		data().m_128359_("PumpkinTier", "Copper");
@@ -64,6 +73,7 @@ class ChallengeRunTest extends HostSession {
 			for (int z = -21; z <= 21; z++)
 				for (int y = 124; y <= 125; y++)
 					realm().m_7731_(BlockPos.m_274561_(data().m_128459_("TPX") + x, y, data().m_128459_("TPZ") + z), Blocks.f_50133_.m_49966_(), 3);
+		meanwhile.run();
 		return run("tick 900");
 	}
 
@@ -95,6 +105,20 @@ class ChallengeRunTest extends HostSession {
 		out = clearWave() + run("entities");
 		assertTrue(out.contains("[title] §b§lResting Phase") && out.contains("tutorial.resting.0"), out);
 		assertTrue(out.contains("the_pumpkin_challenge:resting_pumpkin") && out.contains("the_pumpkin_challenge:wild_merchant"), out);
+	}
+
+	@Test
+	void aFriendWithoutAGatewayTagFartherInTheArenaLeavesTheChallengerItsTier() {
+		ServerPlayer friend = new ServerPlayer(host.server(), realm(), new GameProfile(UUID.randomUUID(), "Friend"));
+		enter(() -> {
+			friend.m_6034_(data().m_128459_("TPX") + 20, 126, data().m_128459_("TPZ") + 20);
+			realm().m_7967_(friend);
+		});
+		var challenger = realm().m_6443_(TierChallengerEntity.class, player().m_20191_().m_82400_(200), e -> true).get(0);
+		assertEquals("Copper", challenger.getPersistentData().m_128461_("PumpkinTier"));
+		assertTrue(challenger.getPersistentData().m_128461_("Players").contains("Friend"));
+		friend.m_146870_();
+		run("/gamemode survival", "/kill Player", "tick 2", "/gamemode creative");
 	}
 
 	@Test

@@ -61,15 +61,15 @@ public class CombatWaveEntitySpawnProcedure {
 		if (entity instanceof CopperWavePumpkinEntity) {
 			// In HP-quota mode, MaxQuantity is damage needed, and Quantity is a smaller kill quota
 			// capped at that value. Each of the two draws its own 0.8 to 1.2 random factor. For
-			// example, base 40 with 2 players at wave 3, increase 5 and scale 2 gives
-			// (20+15+6)=41, which becomes 33 to 49 after the factor.
+			// example, base 40 with 2 players at wave 3 and Loot 1.5, increase 5 and scale 2
+			// gives (20+15+3)=38, which becomes 30 to 46 after the factor.
 			if ((boolean) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTA.get()) {
-				// In the Copper tier the last term multiplies Wave by TIERHPQUOTASCALE. The Iron
-				// and Gold tiers multiply the challenger's "Loot" instead.
+				// As in the Iron and Gold tiers, the last term multiplies the challenger's "Loot"
+				// by TIERHPQUOTASCALE.
 				entity.getPersistentData().m_128347_("MaxQuantity",
 						Math.round(((((Double) PumpkinChallengeCopperConfigConfiguration.TIERBASEHPQUOTA.get()) * Extra) * 0.25
 								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTAINCREASE.get()
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTASCALE.get())
+								+ Challenger.getPersistentData().m_128459_("Loot") * (Double) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTASCALE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2)));
 				// The min keeps the kill quota from going above the damage total.
 				entity.getPersistentData().m_128347_("Quantity",

@@ -74,10 +74,7 @@ public class PumpkinRealmGoldSetupProcedure {
 				ThePumpkinChallengeModVariables.MapVariables.get(world).syncData(world);
 			});
 			Scenario = 3;
-			// This value sits 1.0E-13 below 3850. The island origins below are cast to block
-			// coordinates, so the flooring in BlockPos.containing puts them one block lower on x
-			// than an exact 3850 would, at 3849 and 3813.
-			TPX = 3849.9999999999995;
+			TPX = 3850.0;
 			TPZ = 1800.0;
 		} else if ((ThePumpkinChallengeModVariables.MapVariables.get(world).GoldArena3) == false) {
 			ThePumpkinChallengeMod.queueServerWork(2, () -> {

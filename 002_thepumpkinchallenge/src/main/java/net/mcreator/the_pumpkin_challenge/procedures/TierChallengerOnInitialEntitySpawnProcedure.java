@@ -62,11 +62,10 @@ public class TierChallengerOnInitialEntitySpawnProcedure {
 							if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 								_player.m_5661_(Component.m_237113_((Component.m_237115_("tutorial.intro.gold").getString())), false);
 						}
-						// This condition can never be true, so PumpkinTier is always overwritten
-						// with each player's tag. The last (farthest) player in range decides the
-						// tier, after Loot has already been chosen.
-						if (entity.getPersistentData().m_128461_("PumpkinTier").equals("Copper") && entity.getPersistentData().m_128461_("PumpkinTier").equals("Iron")
-								&& entity.getPersistentData().m_128461_("PumpkinTier").equals("Gold")) {
+						// A tier already set (by the arena setup) is kept; otherwise the nearest
+						// player with a tier tag gives it.
+						if (entity.getPersistentData().m_128461_("PumpkinTier").equals("Copper") || entity.getPersistentData().m_128461_("PumpkinTier").equals("Iron")
+								|| entity.getPersistentData().m_128461_("PumpkinTier").equals("Gold")) {
 						} else {
 							entity.getPersistentData().m_128359_("PumpkinTier", entityiterator.getPersistentData().m_128461_("PumpkinTier"));
 						}
