@@ -16,10 +16,16 @@ import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModMobEffects;
 import net.mcreator.the_pumpkin_challenge.procedures.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.block.Blocks;
 
 /** The mobs and bosses act: each is spawned as its summoner spawns it (its spawn procedure) and ticks in the host. */
@@ -47,6 +53,11 @@ class MobsTest extends HostSession {
 		for (int x = -r; x <= r; x++)
 			for (int z = -r; z <= r; z++)
 				level().m_7731_(new BlockPos(x, 63, z), Blocks.f_50075_.m_49966_(), 3);
+	}
+
+	/** Keeps a mob where it was spawned (it still turns to its target). */
+	static void holdStill(Entity mob) {
+		((LivingEntity) mob).m_21051_(Attributes.f_22279_).m_22100_(0);
 	}
 
 	@BeforeEach
@@ -81,6 +92,17 @@ class MobsTest extends HostSession {
 	}
 
 	@Test
+	void darkWitchSwingReachesATargetItMetWithin3Blocks() {
+		DarkWitchSpawnProcedure.execute(level(), 2.5, 64, 0.5);
+		DarkWitchEntity witch = one(DarkWitchEntity.class);
+		witch.m_6021_(2.8, 64, 0.5);
+		holdStill(witch);
+		assertTrue(tickUntil(200, () -> witch.getPersistentData().m_128461_("State").equals("Thwack")));
+		// the swing's mining fatigue lands on the player 2.3 blocks away
+		assertTrue(tickUntil(30, () -> player().m_21124_(MobEffects.f_19599_) != null));
+	}
+
+	@Test
 	void pumpbatFlamethrowerSetsTheTargetOnFireWhileTheBatHoldsStill() {
 		PumpbatSpawnProcedure.execute(level(), 4.5, 64, 0.5);
 		PumpbatEntity bat = one(PumpbatEntity.class);
@@ -105,11 +127,20 @@ class MobsTest extends HostSession {
 
 	@Test
 	void executionerBeheadHurtsAndBreaksArmor() {
-		// the strike lands within 3 blocks of the executioner
+		// the strike lands within 3 blocks of its center
 		ExecutionerSpawnProcedure.execute(level(), 3.5, 64, 0.5);
 		assertTrue(tickUntil(120, () -> player().m_21124_(ThePumpkinChallengeModMobEffects.BROKEN_ARMOR.get()) != null));
 		assertTrue(player().m_21223_() < 20);
 		assertEquals("behead", one(ExecutionerEntity.class).animationprocedure);
+	}
+
+	@Test
+	void executionerBeheadHitsHardestAtTheStrikeCenter() {
+		// the player stands where the strike lands, 3 blocks ahead of the executioner
+		ExecutionerSpawnProcedure.execute(level(), 3.5, 64, 0.5);
+		holdStill(one(ExecutionerEntity.class));
+		assertTrue(tickUntil(120, () -> player().m_21124_(ThePumpkinChallengeModMobEffects.BROKEN_ARMOR.get()) != null));
+		assertTrue(player().m_21124_(ThePumpkinChallengeModMobEffects.BROKEN_ARMOR.get()).m_19557_() > 600);
 	}
 
 	@Test
@@ -135,6 +166,21 @@ class MobsTest extends HostSession {
 	}
 
 	@Test
+	void reaperBossStaysWhenABlockFillsTheSpotBehindItsTarget() {
+		level().m_7731_(new BlockPos(0, 63, -1), Blocks.f_50075_.m_49966_(), 3);
+		level().m_7731_(new BlockPos(0, 65, -1), Blocks.f_50075_.m_49966_(), 3);
+		PumpkinReaperBossSpawnProcedure.execute(level(), 10.5, 64, 0.5);
+		PumpkinReaperBossEntity boss = one(PumpkinReaperBossEntity.class);
+		assertTrue(tickUntil(100, () -> boss.m_5448_() == player()));
+		player().m_6021_(0.5, 64, 0.5);
+		player().m_146922_(0);
+		run("hit " + boss.m_19879_());
+		level().m_7731_(new BlockPos(0, 65, -1), Blocks.f_50016_.m_49966_(), 3);
+		// it stays on its way instead of going into the block behind the player
+		assertTrue(boss.m_20185_() > 1);
+	}
+
+	@Test
 	void riderWarScreamHealsIt() {
 		PumpkinRiderSpawnProcedure.execute(level(), 6.5, 64, 0.5);
 		PumpkinRiderEntity rider = one(PumpkinRiderEntity.class);
@@ -143,6 +189,48 @@ class MobsTest extends HostSession {
 		assertTrue(tickUntil(1500, () -> rider.getPersistentData().m_128461_("State").equals("Scream")));
 		run("tick 5");
 		assertEquals(rider.m_21233_(), rider.m_21223_());
+	}
+
+	@Test
+	void riderSwingIsBlockedByAShieldFacingItAcrossTheSeam() {
+		Item shield = new Item(new Item.Properties().m_41503_(336)) {
+			@Override
+			public int getUseDuration(ItemStack stack) {
+				return 72000;
+			}
+
+			@Override
+			public UseAnim getUseAnimation(ItemStack stack) {
+				return UseAnim.BLOCK;
+			}
+		};
+		ItemStack stack = new ItemStack(shield);
+		player().m_21008_(InteractionHand.MAIN_HAND, stack);
+		// the player stands its ground facing -x (yaw 90); the rider comes from -x, a little to -z
+		run("/attribute Player minecraft:generic.knockback_resistance base set 1");
+		player().m_146922_(90);
+		player().m_6672_(InteractionHand.MAIN_HAND);
+		PumpkinRiderSpawnProcedure.execute(level(), -5.5, 64, 0.5);
+		one(PumpkinRiderEntity.class).m_6021_(-5.5, 64, 0.3);
+		boolean blocked = tickUntil(200, () -> stack.m_41773_() > 0);
+		player().m_5810_();
+		player().m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		player().m_146922_(0);
+		run("/attribute Player minecraft:generic.knockback_resistance base set 0");
+		// the shield took the blow
+		assertTrue(blocked);
+	}
+
+	@Test
+	void riderGallopsOnlyForTheWayItWalksAfterFindingATarget() {
+		player().m_6021_(194.5, 64, 0.5);
+		PumpkinRiderSpawnProcedure.execute(level(), 200.5, 64, 0.5);
+		PumpkinRiderEntity rider = one(PumpkinRiderEntity.class);
+		assertTrue(tickUntil(100, () -> rider.m_5448_() == player()));
+		String out = run("tick 20");
+		// 4 hoof steps for each 2 blocks walked
+		int steps = out.split("entity.horse.step_wood", -1).length - 1;
+		assertTrue(steps <= 4 * 6, steps + " hoof steps in 20 ticks");
 	}
 
 	@Test
@@ -179,5 +267,20 @@ class MobsTest extends HostSession {
 		assertTrue(tickUntil(300, () -> hunter.m_20088_().m_135370_(PumpkinHunterEntity.DATA_Arrows) == 5));
 		run("tick 1");
 		assertEquals("pumpkin_hunter_loaded", hunter.getTexture());
+	}
+
+	@Test
+	void hunterThatCannotSeeItsTargetGoesIntoStealth() {
+		for (int y = 64; y <= 67; y++)
+			for (int z = -4; z <= 4; z++)
+				level().m_7731_(new BlockPos(8, y, z), Blocks.f_50075_.m_49966_(), 3);
+		PumpkinHunterSpawnProcedure.execute(level(), 15.5, 64, 0.5);
+		PumpkinHunterEntity hunter = one(PumpkinHunterEntity.class);
+		holdStill(hunter);
+		boolean stealth = tickUntil(150, () -> hunter.m_20088_().m_135370_(PumpkinHunterEntity.DATA_State).equals("Stealth"));
+		for (int y = 64; y <= 67; y++)
+			for (int z = -4; z <= 4; z++)
+				level().m_7731_(new BlockPos(8, y, z), Blocks.f_50016_.m_49966_(), 3);
+		assertTrue(stealth);
 	}
 }

@@ -98,8 +98,13 @@ public class DarkMageOnTickProcedure {
 												} else {
 													entity.getPersistentData().m_128359_("State", ("Cast"));
 												}
+												Found = true;
 											}
 										}
+									}
+									// The range the target is first met at decides the attack.
+									if (Found) {
+										break;
 									}
 									Range = Range + 0.25;
 								}
@@ -162,9 +167,9 @@ public class DarkMageOnTickProcedure {
 							}
 						}
 					} else if (AI == 15) {
-						// Four probes 0.5 apart from eye height reach about 2 blocks, matching the
-						// under-3 melee range.
-						for (int index1 = 0; index1 < (int) (4); index1++) {
+						// Seven probes 0.5 apart from eye height reach about 3.3 blocks, covering
+						// the under-3 melee range.
+						for (int index1 = 0; index1 < (int) (7); index1++) {
 							{
 								// Range is still 0 here because scanning happens in the Idle
 								// branch on earlier ticks, so probes begin at the eye.

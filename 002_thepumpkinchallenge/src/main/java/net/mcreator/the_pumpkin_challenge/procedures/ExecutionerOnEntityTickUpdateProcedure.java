@@ -168,17 +168,17 @@ public class ExecutionerOnEntityTickUpdateProcedure {
 					for (Entity entityiterator : _entfound) {
 						// This passes every entity except the executioner itself.
 						if (entityiterator != entity || entityiterator == Enemy) {
-							// Distance is measured from the executioner, not from the strike
-							// center.
-							Distance = (Math.hypot((y - entityiterator.m_20186_()), Math.hypot((x - entityiterator.m_20185_()), (z - entityiterator.m_20189_()))));
+							// Distance is measured from the strike center; the strike weakens
+							// toward the edge.
+							Distance = (Math.hypot((ya - entityiterator.m_20186_()), Math.hypot((xa - entityiterator.m_20185_()), (za - entityiterator.m_20189_()))));
 							if (Distance < 3) {
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268585_)),
-										(float) (entity.getPersistentData().m_128459_("AttackPower") * ((Distance + 1) / 3)));
+										(float) (entity.getPersistentData().m_128459_("AttackPower") * ((4 - Distance) / 3)));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) (300 * ((Distance + 1) / 3)), 1));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) (300 * ((4 - Distance) / 3)), 1));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(ThePumpkinChallengeModMobEffects.BROKEN_ARMOR.get(), (int) (600 * ((Distance + 1) / 3)), 1));
-								entityiterator.m_20256_(new Vec3((3 * entity.m_20154_().f_82479_ * ((Distance + 1) / 3)), (0.25 * ((Distance + 1) / 3)), (3 * entity.m_20154_().f_82481_ * ((Distance + 1) / 3))));
+									_entity.m_7292_(new MobEffectInstance(ThePumpkinChallengeModMobEffects.BROKEN_ARMOR.get(), (int) (600 * ((4 - Distance) / 3)), 1));
+								entityiterator.m_20256_(new Vec3((3 * entity.m_20154_().f_82479_ * ((4 - Distance) / 3)), (0.25 * ((4 - Distance) / 3)), (3 * entity.m_20154_().f_82481_ * ((4 - Distance) / 3))));
 							}
 						}
 					}

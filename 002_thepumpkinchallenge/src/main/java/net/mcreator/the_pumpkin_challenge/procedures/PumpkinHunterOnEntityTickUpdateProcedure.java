@@ -101,7 +101,7 @@ public class PumpkinHunterOnEntityTickUpdateProcedure {
 			{
 				if (Arrows > 0) //Has Arrows
 				{
-					if ((AI % 5) == 0)
+					if ((AI % 5) == 0 && AI < 100)
 					{
 						//Trace a line towards the target until a solid block is hit
 						AtanThing = Math.atan2(Enemy.m_20189_() - z, Enemy.m_20185_() - x);
@@ -151,8 +151,8 @@ public class PumpkinHunterOnEntityTickUpdateProcedure {
 							if (entity instanceof PumpkinHunterEntity)
 								((PumpkinHunterEntity) entity).m_20088_().m_135381_(PumpkinHunterEntity.DATA_State,"Attack");
 						}
-						// Returns on every fifth tick whether or not the target was seen, so the
-						// AI == 100 branch below runs only when 100 is not a multiple of 5.
+						// Returns on every fifth tick before 100 whether or not the target was
+						// seen; at 100 the AI == 100 branch below gives up waiting.
 						return;
 					}
 					else if (AI == 100)

@@ -29,15 +29,15 @@ public class PumpkinReaperBossTPProcedure {
 			TargetY = (entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null).m_20186_();
 			TargetZ = Math.floor((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null).m_20189_()
 					- (entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null).m_20154_().f_82481_) + 0.5;
-			I = -3;
-			FreeSpace = false;
+			I = -1;
+			FreeSpace = true;
 			for (int index0 = 0; index0 < (int) (3); index0++) {
 				J = 0;
 				for (int index1 = 0; index1 < (int) (3); index1++) {
 					K = -1;
 					for (int index2 = 0; index2 < (int) (3); index2++) {
-						if (!world.m_8055_(BlockPos.m_274561_((TargetX + I), (TargetY + J), (TargetZ + K))).m_60815_()) {
-							FreeSpace = true;
+						if (world.m_8055_(BlockPos.m_274561_((TargetX + I), (TargetY + J), (TargetZ + K))).m_60815_()) {
+							FreeSpace = false;
 						}
 						K = K + 1;
 					}

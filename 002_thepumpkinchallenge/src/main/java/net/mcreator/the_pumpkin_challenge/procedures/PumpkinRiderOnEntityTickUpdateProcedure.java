@@ -143,15 +143,14 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 						if (!(entityiterator == entity)) {
 							// Angle from the target to the rider in the XZ plane, compared with
 							// the target's facing shifted by 90 degrees to line up with the atan2
-							// axes; no wrap-around is applied, so yaws outside the same range as
-							// atan2 never satisfy the check.
+							// axes; their difference is wrapped into one turn.
 							Radian1 = Math.atan2(entity.m_20189_() - entityiterator.m_20189_(), entity.m_20185_() - entityiterator.m_20185_());
 							Radian2 = Math.toRadians(entityiterator.m_146908_() + 90);
 							// a raised shield only blocks within about 63 degrees of the attacker's direction
 							if ((entityiterator instanceof LivingEntity _entity
 									? _entity.m_21254_()
 									: false)
-									&& Radian2 > Radian1 - 1.0995574287564276 && Radian2 < Radian1 + 1.0995574287564276) {
+									&& Math.abs(Math.IEEEremainder(Radian2 - Radian1, 2 * Math.PI)) < 1.0995574287564276) {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
@@ -319,6 +318,10 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 			}
 		} else {
 			entity.m_6858_((false));
+			// The origin follows the rider while it has no target too, so a new
+			// target does not count the way walked meanwhile.
+			entity.getPersistentData().m_128347_("OGX", x);
+			entity.getPersistentData().m_128347_("OGZ", z);
 		}
 	}
 }
