@@ -19,13 +19,13 @@ public class ExecutionerEntityDiesProcedure {
 			for (int index0 = 0; index0 < _index; index0++) {
 				// Each pass queues one task at a delay equal to the current ParticleTime, so the
 				// tasks run at ticks 0 to 119.
+				final double _particleTime = entity.getPersistentData().m_128459_("ParticleTime");
 				ThePumpkinChallengeMod.queueServerWork((int) (entity.getPersistentData().m_128459_("ParticleTime")), () -> {
-					// The lambdas read ParticleTime when they run, after the loop has already
-					// raised it to 120. So every task sees 120/120 and emits max(2, 6) = 6
-					// particles, not a ramp.
+					// Each task uses the ParticleTime of its own pass, so the bursts ramp up
+					// from 2 toward 6 particles.
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() / 2), entity.m_20189_(),
-								(int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (entity.getPersistentData().m_128459_("ParticleTime") / entity.getPersistentData().m_128459_("MaxParticleTime"))),
+								(int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (_particleTime / entity.getPersistentData().m_128459_("MaxParticleTime"))),
 								entity.m_20205_() / 2, entity.m_20206_() / 3, entity.m_20205_() / 2, 0);
 				});
 				entity.getPersistentData().m_128347_("ParticleTime", (entity.getPersistentData().m_128459_("ParticleTime") + 1));

@@ -16,8 +16,8 @@ public class PumpbatEntityDiesProcedure {
         if (entity == null)
             return;
         {
-            // These three values are stored on the entity and read back by every queued task when
-            // it runs.
+            // These three values are stored on the entity; every queued task reads back the amount
+            // and the maximum when it runs.
             double _setval = (double) 5;
             entity.getPersistentData().m_128347_("ParticleAmount", _setval);
         }
@@ -35,13 +35,13 @@ public class PumpbatEntityDiesProcedure {
             for (int index0 = 0; index0 < _repeatCount; index0++) {
                 // The delay is read before the increment below, so the tasks fire at ticks 0 to
                 // 59, one per tick.
+                final double _particleTime = entity.getPersistentData().m_128459_("ParticleTime");
                 ThePumpkinChallengeMod.queueServerWork((int) entity.getPersistentData().m_128459_("ParticleTime"), () -> {
-                    // The lambda reads ParticleTime when it runs, not when it was queued, so every
-                    // burst sees the final value of 60 and emits 5 * 60/60 = 5 particles; Math.max
-                    // keeps at least 2.
+                    // The burst uses the ParticleTime of its own pass, so it emits 5 * time/60
+                    // particles; Math.max keeps at least 2.
                     if (world instanceof ServerLevel _level)
                         _level.m_8767_(ParticleTypes.f_123755_, (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() / 2), (entity.m_20189_()), (int) Math
-                                .max(2, ((entity.getPersistentData().m_128459_("ParticleAmount")) * ((entity.getPersistentData().m_128459_("ParticleTime")) / (entity.getPersistentData().m_128459_("MaxParticleTime"))))),
+                                .max(2, ((entity.getPersistentData().m_128459_("ParticleAmount")) * (_particleTime / (entity.getPersistentData().m_128459_("MaxParticleTime"))))),
                                 (entity.m_20205_() / 2), (entity.m_20206_() / 3), (entity.m_20205_() / 2), 0);
                 });
                 // This increment is what staggers the delays; if it ran before the queue call, the

@@ -147,7 +147,7 @@ public class PumpbatOnEntityTickUpdateProcedure {
                             _entityToSpawn.m_6034_(x, y + (entity.m_20206_() * 0.75), z);
                             // Horizontal aim follows the bat's look vector, and the vertical part
                             // follows the pitch to the enemy's three-quarter height.
-                            _entityToSpawn.m_6686_((entity.m_20154_().f_82479_) * Range, ((Math.sin(Math.atan2((y + (entity.m_20206_() * 0.75) - (Enemy.m_20186_() + (Enemy.m_20206_() * 0.75))), Math.hypot(x - Enemy.m_20185_(), z - Enemy.m_20189_())))*-1)) * Range, (entity.m_20154_().f_82481_) * Range, (float) 1, (float) 0);
+                            _entityToSpawn.m_6686_((entity.m_20154_().f_82479_) * Range, ((Math.sin(Math.atan2((y + (entity.m_20206_() * 0.75) - (Enemy.m_20186_() + (Enemy.m_20206_() * 0.75))), Math.hypot(x - Enemy.m_20185_(), z - Enemy.m_20189_())))*-1)) * Range, (entity.m_20154_().f_82481_) * Range, (float) Range, (float) 0);
                             _level.m_7967_(_entityToSpawn);
                         }
                     }

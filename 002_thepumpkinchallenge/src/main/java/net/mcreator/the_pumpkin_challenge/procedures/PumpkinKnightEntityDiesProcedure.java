@@ -20,14 +20,14 @@ public class PumpkinKnightEntityDiesProcedure {
 		entity.getPersistentData().m_128347_("ParticleTime", 0);
 		entity.getPersistentData().m_128347_("MaxParticleTime", 20);
 		for (int index0 = 0; index0 < (int) entity.getPersistentData().m_128459_("MaxParticleTime"); index0++) {
-			// The delay is read at scheduling time. The lambda reads ParticleTime again when it
-			// runs, after the loop has set it to 20, so every burst uses ratio 1: 7 particles,
-			// while the floor of 2 never applies.
+			// The delay and the burst's share of ParticleAmount are both read at scheduling
+			// time, so later bursts are larger, with a floor of 2.
+			final double _particleTime = entity.getPersistentData().m_128459_("ParticleTime");
 			ThePumpkinChallengeMod.queueServerWork((int) (entity.getPersistentData().m_128459_("ParticleTime")), () -> {
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() / 2), entity.m_20189_(),
 							(int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount")
-									* (entity.getPersistentData().m_128459_("ParticleTime") / entity.getPersistentData().m_128459_("MaxParticleTime"))),
+									* (_particleTime / entity.getPersistentData().m_128459_("MaxParticleTime"))),
 							(double) (entity.m_20205_() / 2), (double) (entity.m_20206_() / 3), (double) (entity.m_20205_() / 2), 0);
 				}
 			});

@@ -17,13 +17,14 @@ public class SoulChargerBossEntityDiesProcedure {
 		entity.getPersistentData().putDouble("MaxParticleTime", 60);
 		// schedule one particle burst per tick over MaxParticleTime ticks
 		for (int index0 = 0; index0 < (int) (entity.getPersistentData().getDouble("MaxParticleTime")); index0++) {
-			// The delay is read now, so task i runs i ticks later, but the lambda reads
-			// "ParticleTime" when it runs, after the loop has already raised it to 60.
+			// The delay is read now, so task i runs i ticks later, and its burst size is
+			// read now too, so the bursts grow toward the full amount.
+			final double _particleTime = entity.getPersistentData().getDouble("ParticleTime");
 			ThePumpkinChallengeMod.queueServerWork((int) (entity.getPersistentData().getDouble("ParticleTime")), () -> {
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.END_ROD, x, y + entity.getBbHeight() / 2, z,
 							(int) (Math.max(2, entity.getPersistentData().getDouble("ParticleAmount")
-									* (entity.getPersistentData().getDouble("ParticleTime") / entity.getPersistentData().getDouble("MaxParticleTime")))),
+									* (_particleTime / entity.getPersistentData().getDouble("MaxParticleTime")))),
 							entity.getBbWidth() / 3, entity.getBbHeight() / 3, entity.getBbWidth() / 3, 0);
 			});
 			entity.getPersistentData().putDouble("ParticleTime", (entity.getPersistentData().getDouble("ParticleTime") + 1));

@@ -109,9 +109,10 @@ public class TheShreakerOnEntityTickUpdateProcedure {
 						}
 					}
 				}
-				// Checked every 40 ticks. The chance grows with IA: 0.25 at IA 40, 0.5 at 80, and
-				// certain from IA 160. A long idle therefore always ends in Curse.
-				if (IA % 40 == 0 && Math.random() < 0.25 * (IA / 40)) {
+				// Checked every 40 ticks while a target exists. The chance grows with IA: 0.25 at
+				// IA 40, 0.5 at 80, and certain from IA 160. A long fight therefore always ends in
+				// Curse.
+				if (Combat && IA % 40 == 0 && Math.random() < 0.25 * (IA / 40)) {
 					if (entity instanceof TheShreakerEntity _datEntSetS)
 						_datEntSetS.m_20088_().m_135381_(TheShreakerEntity.DATA_State, "Curse");
 					if (entity instanceof TheShreakerEntity _datEntSetI)
@@ -186,10 +187,11 @@ public class TheShreakerOnEntityTickUpdateProcedure {
 						}
 					}
 					// This lays up to 12 fire fields, 1.75 blocks apart, along the locked facing.
-					// It stops at the first solid block. Range is increased before spawning, so
-					// the first field lands 1.75 blocks out, not on the mob.
+					// Each field's spot is checked first, and it stops at the first solid one.
+					// Range is increased before spawning, so the first field lands 1.75 blocks
+					// out, not on the mob.
 					for (int index2 = 0; index2 < 12; index2++) {
-						if (world.m_8055_(BlockPos.m_274561_(x + (entity.m_20154_().f_82479_) * Range, y + 0.25, z + (entity.m_20154_().f_82481_) * Range))
+						if (world.m_8055_(BlockPos.m_274561_(x + (entity.m_20154_().f_82479_) * (Range + 1.75), y + 0.25, z + (entity.m_20154_().f_82481_) * (Range + 1.75)))
 								.m_60815_()) {
 							break;
 						}
