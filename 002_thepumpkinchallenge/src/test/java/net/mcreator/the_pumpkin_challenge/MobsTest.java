@@ -78,8 +78,8 @@ class MobsTest extends HostSession {
 		assertTrue(all(LostSoulEntity.class).isEmpty());
 		assertEquals(1, all(PumpkinKnightEntity.class).size());
 		run("tick 10");
-		// 20 knight bursts growing from 2 to 6 (66 in all) and 12 reaper bursts of 7
-		assertEquals(66 + 12 * 7, level().getParticleCounts().get("minecraft:large_smoke"));
+		// 20 knight bursts growing from 2 to 6 (66 in all) and 12 reaper bursts growing from 2 to 6 (39)
+		assertEquals(66 + 39, level().getParticleCounts().get("minecraft:large_smoke"));
 	}
 
 	@Test

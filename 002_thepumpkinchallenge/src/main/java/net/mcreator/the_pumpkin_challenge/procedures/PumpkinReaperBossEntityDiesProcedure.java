@@ -20,15 +20,14 @@ public class PumpkinReaperBossEntityDiesProcedure {
 
     entity.getPersistentData().m_128347_("MaxParticleTime", 5);
 
-    // Each pass reads ParticleTime before the increment, so bursts are queued at ticks 0 to 4. The
-    // lambda reads the final ParticleTime, which is 5 by then, so every burst uses a count of 15 *
-    // 5 / 5 = 15, never less than 2.
+    // Each pass reads ParticleTime before the increment, so bursts are queued at ticks 0 to 4, and
+    // each burst uses that value too: 15 * time / 5 particles, never less than 2.
     for (int index0 = 0; index0 < (int) entity.getPersistentData().m_128459_("MaxParticleTime"); index0++) {
       {
         final int _value = (int) entity.getPersistentData().m_128459_("ParticleTime");
         ThePumpkinChallengeMod.queueServerWork(_value, () -> {
           if (world instanceof ServerLevel _level)
-            _level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() / 2, entity.m_20189_(), (int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (entity.getPersistentData().m_128459_("ParticleTime") / entity.getPersistentData().m_128459_("MaxParticleTime"))), entity.m_20205_() / 2, entity.m_20206_() / 2, entity.m_20205_() / 2, 0);
+            _level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() / 2, entity.m_20189_(), (int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (_value / entity.getPersistentData().m_128459_("MaxParticleTime"))), entity.m_20205_() / 2, entity.m_20206_() / 2, entity.m_20205_() / 2, 0);
         });
       }
       entity.getPersistentData().m_128347_("ParticleTime", (entity.getPersistentData().m_128459_("ParticleTime") + 1));

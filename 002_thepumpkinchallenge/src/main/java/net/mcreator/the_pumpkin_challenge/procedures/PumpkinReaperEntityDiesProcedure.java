@@ -21,14 +21,14 @@ public class PumpkinReaperEntityDiesProcedure {
 
     entity.getPersistentData().m_128347_("MaxParticleTime", 12);
 
-    // Bursts are queued at ticks 0 to 11. Each lambda reads ParticleTime after the loop has ended,
-    // when it is 12, so every burst uses a count of 7 * 12 / 12 = 7.
+    // Bursts are queued at ticks 0 to 11, each with the ParticleTime of its own pass, so they grow
+    // from 2 toward 7 particles.
     for (int index0 = 0; index0 < (int) entity.getPersistentData().m_128459_("MaxParticleTime"); index0++) {
       {
         final int _value = (int) entity.getPersistentData().m_128459_("ParticleTime");
         ThePumpkinChallengeMod.queueServerWork(_value, () -> {
           if (world instanceof ServerLevel _level)
-            _level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() / 2, entity.m_20189_(), (int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (entity.getPersistentData().m_128459_("ParticleTime") / entity.getPersistentData().m_128459_("MaxParticleTime"))), entity.m_20205_() / 4, entity.m_20206_() / 3, entity.m_20205_() / 4, 0);
+            _level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() / 2, entity.m_20189_(), (int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (_value / entity.getPersistentData().m_128459_("MaxParticleTime"))), entity.m_20205_() / 4, entity.m_20206_() / 3, entity.m_20205_() / 4, 0);
         });
       }
       entity.getPersistentData().m_128347_("ParticleTime", (entity.getPersistentData().m_128459_("ParticleTime") + 1));

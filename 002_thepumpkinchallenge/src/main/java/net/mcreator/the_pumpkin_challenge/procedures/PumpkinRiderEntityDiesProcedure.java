@@ -21,14 +21,14 @@ public class PumpkinRiderEntityDiesProcedure {
 
     entity.getPersistentData().m_128347_("MaxParticleTime", 30);
 
-    // Bursts are queued at ticks 0 to 29. Each lambda reads ParticleTime after the loop has ended,
-    // when it is 30, so every burst uses a count of 15 * 30 / 30 = 15.
+    // Bursts are queued at ticks 0 to 29, each with the ParticleTime of its own pass, so they grow
+    // from 2 toward 15 particles.
     for (int index0 = 0; index0 < (int) entity.getPersistentData().m_128459_("MaxParticleTime"); index0++) {
       {
         final int _value = (int) entity.getPersistentData().m_128459_("ParticleTime");
         ThePumpkinChallengeMod.queueServerWork(_value, () -> {
           if (world instanceof ServerLevel _level)
-            _level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() / 4, entity.m_20189_(), (int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (entity.getPersistentData().m_128459_("ParticleTime") / entity.getPersistentData().m_128459_("MaxParticleTime"))), entity.m_20205_() / 1.5, entity.m_20206_() / 4, entity.m_20205_() / 1.5, 0);
+            _level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() / 4, entity.m_20189_(), (int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount") * (_value / entity.getPersistentData().m_128459_("MaxParticleTime"))), entity.m_20205_() / 1.5, entity.m_20206_() / 4, entity.m_20205_() / 1.5, 0);
         });
       }
       entity.getPersistentData().m_128347_("ParticleTime", (entity.getPersistentData().m_128459_("ParticleTime") + 1));
