@@ -19,7 +19,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 
-/** Issue 8: medallions, gateways and arrival in the pumpkin realm (tests 6 and 7 need the player in the overworld). */
+/** Medallions, gateways and arrival in the pumpkin realm (tests 6 and 7 need the player in the overworld). */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class EnteringTheChallengeTest extends HostSession {
 	/** Empties the inventory, gives the item and selects it. */

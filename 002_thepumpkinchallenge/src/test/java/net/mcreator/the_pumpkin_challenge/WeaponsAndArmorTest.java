@@ -30,7 +30,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Issue 12: the weapons, the armor sets' flags, the hunter crossbow and the soul talisman, played through the console. */
+/** The weapons, the armor sets' flags, the hunter crossbow and the soul talisman, played through the console. */
 class WeaponsAndArmorTest extends HostSession {
 	private static final String MOD = "the_pumpkin_challenge:";
 
