@@ -2,7 +2,6 @@ package net.mcreator.the_pumpkin_challenge.command;
 
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandChampionsCheckProcedure;
 import net.mcreator.the_pumpkin_challenge.procedures.PumpkinCommandCopperArenaCheckProcedure;
@@ -35,7 +34,7 @@ public class ThePumpkinCommandCommand {
 		// Tree is /PumpkinChallenge copper|iron|gold <arena> check|set <to>, /PumpkinChallenge
 		// tier <player> get|set <tier>, and /PumpkinChallenge champions <tier> check. Procedures
 		// read the arguments by these names, so renaming a node breaks them.
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("PumpkinChallenge").then(Commands.m_82127_("copper").then(Commands.m_82129_("arena", DoubleArgumentType.doubleArg()).then(Commands.m_82127_("check").executes(arguments -> {
+		event.getDispatcher().register(Commands.m_82127_("PumpkinChallenge").then(Commands.m_82127_("copper").then(Commands.m_82129_("arena", DoubleArgumentType.doubleArg()).then(Commands.m_82127_("check").executes(arguments -> {
 			ServerLevel world = arguments.getSource().m_81372_();
 			double x = arguments.getSource().m_81371_().m_7096_();
 			double y = arguments.getSource().m_81371_().m_7098_();
