@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.mcreator.the_pumpkin_challenge.procedures.SoulTalismanWhileBaubleIsEquippedTickProcedure;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -34,7 +33,6 @@ public class SoulTalismanItem extends Item implements ICurioItem {
 
 	@Override
 	public void curioTick(SlotContext slotContext, ItemStack stack) {
-		Entity entity = slotContext.entity();
-		SoulTalismanWhileBaubleIsEquippedTickProcedure.execute(entity, stack);
+		SoulTalismanWhileBaubleIsEquippedTickProcedure.execute(slotContext.entity(), stack);
 	}
 }

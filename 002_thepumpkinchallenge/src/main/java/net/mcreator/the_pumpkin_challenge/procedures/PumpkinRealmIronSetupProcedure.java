@@ -44,10 +44,9 @@ public class PumpkinRealmIronSetupProcedure {
     // branch runs, Scenario stays 0 and TPX/TPZ stay 0, so the entity is sent to x=0, z=0.
     if (!ThePumpkinChallengeModVariables.MapVariables.get(world).IronArena0) {
       {
-        final int _value = 2;
         // The busy flag is set only after a 2 tick delay, so two calls inside that window can both
         // see the same arena as free and pick it.
-        ThePumpkinChallengeMod.queueServerWork(_value, () -> {
+        ThePumpkinChallengeMod.queueServerWork(2, () -> {
           if (!world.m_5776_()) {
             if (!world.m_5776_() && world.m_7654_() != null) {
               world.m_7654_().m_6846_().m_240416_(Component.m_237113_("\u00A76The Pumpkin challenge's iron arena 1 is now on use"), false);
@@ -68,8 +67,7 @@ public class PumpkinRealmIronSetupProcedure {
       TPZ = 2000;
     } else if (!ThePumpkinChallengeModVariables.MapVariables.get(world).IronArena1) {
       {
-        final int _value = 2;
-        ThePumpkinChallengeMod.queueServerWork(_value, () -> {
+        ThePumpkinChallengeMod.queueServerWork(2, () -> {
           if (!world.m_5776_()) {
             if (!world.m_5776_() && world.m_7654_() != null) {
               world.m_7654_().m_6846_().m_240416_(Component.m_237113_("\u00A76The Pumpkin challenge's iron arena 2 is now on use"), false);
@@ -88,8 +86,7 @@ public class PumpkinRealmIronSetupProcedure {
       TPZ = 2000;
     } else if (!ThePumpkinChallengeModVariables.MapVariables.get(world).IronArena2) {
       {
-        final int _value = 2;
-        ThePumpkinChallengeMod.queueServerWork(_value, () -> {
+        ThePumpkinChallengeMod.queueServerWork(2, () -> {
           if (!world.m_5776_()) {
             if (!world.m_5776_() && world.m_7654_() != null) {
               world.m_7654_().m_6846_().m_240416_(Component.m_237113_("\u00A76The Pumpkin challenge's iron arena 3 is now on use"), false);
@@ -108,8 +105,7 @@ public class PumpkinRealmIronSetupProcedure {
       TPZ = 2000;
     } else if (!ThePumpkinChallengeModVariables.MapVariables.get(world).IronArena3) {
       {
-        final int _value = 2;
-        ThePumpkinChallengeMod.queueServerWork(_value, () -> {
+        ThePumpkinChallengeMod.queueServerWork(2, () -> {
           if (!world.m_5776_()) {
             if (!world.m_5776_() && world.m_7654_() != null) {
               world.m_7654_().m_6846_().m_240416_(Component.m_237113_("\u00A76The Pumpkin challenge's iron arena 4 is now on use"), false);
@@ -128,8 +124,7 @@ public class PumpkinRealmIronSetupProcedure {
       TPZ = 2000;
     } else if (!ThePumpkinChallengeModVariables.MapVariables.get(world).IronArena4) {
       {
-        final int _value = 2;
-        ThePumpkinChallengeMod.queueServerWork(_value, () -> {
+        ThePumpkinChallengeMod.queueServerWork(2, () -> {
           if (!world.m_5776_()) {
             if (!world.m_5776_() && world.m_7654_() != null) {
               world.m_7654_().m_6846_().m_240416_(Component.m_237113_("\u00A76The Pumpkin challenge's iron arena 5 is now on use"), false);
@@ -166,8 +161,7 @@ public class PumpkinRealmIronSetupProcedure {
       // centre, which keeps an arena from getting a second challenger.
       if (world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3((entity.getPersistentData().m_128459_("TPX")), 128, (entity.getPersistentData().m_128459_("TPZ"))), 180, 180, 180), e -> true).isEmpty()) {
         {
-          final int _value = 1;
-          ThePumpkinChallengeMod.queueServerWork(_value, () -> {
+          ThePumpkinChallengeMod.queueServerWork(1, () -> {
             // The centre is read again when the task runs a tick later, so a change to TPX/TPZ in
             // between moves the setup too.
             final Vec3 _center = new Vec3((entity.getPersistentData().m_128459_("TPX")), 128, (entity.getPersistentData().m_128459_("TPZ")));

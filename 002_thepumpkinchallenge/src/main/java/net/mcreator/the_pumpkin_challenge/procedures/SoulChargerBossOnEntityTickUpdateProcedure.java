@@ -132,7 +132,7 @@ public class SoulChargerBossOnEntityTickUpdateProcedure {
 				} else if (AI == 80) {
 					// A negative counter makes the next idle wait longer. It also makes the
 					// no-attack check true until the counter climbs back to -2.
-					entity.getPersistentData().m_128347_("IA", (-1) * 20);
+					entity.getPersistentData().m_128347_("IA", -20);
 					entity.getPersistentData().m_128359_("State", "Idle");
 				}
 			} else if (State.equals("Attack")) {

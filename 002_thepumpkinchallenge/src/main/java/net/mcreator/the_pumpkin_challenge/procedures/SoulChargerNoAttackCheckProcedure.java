@@ -7,6 +7,6 @@ public class SoulChargerNoAttackCheckProcedure {
 		if (entity == null)
 			return false;
 		// True only while IA is below -2, which happens during the idle wait after a summon.
-		return entity.getPersistentData().m_128459_("IA") < (-1) * 2;
+		return entity.getPersistentData().m_128459_("IA") < -2;
 	}
 }
