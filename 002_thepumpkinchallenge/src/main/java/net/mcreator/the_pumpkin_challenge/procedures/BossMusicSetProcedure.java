@@ -23,7 +23,7 @@ public class BossMusicSetProcedure {
 					.toList();
 			for (Entity entityiterator : _entfound) {
 				// Wait is raised first so the running track stops before the new one is set.
-				double _setval = (double) 100;
+				double _setval = 100;
 				entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PumpkinWait = _setval;
 					capability.syncPlayerVariables(entityiterator);
@@ -34,12 +34,12 @@ public class BossMusicSetProcedure {
 						capability.PumpkinOST = _setval2;
 						capability.syncPlayerVariables(entityiterator);
 					});
-					double _setval3 = (double) 0;
+					double _setval3 = 0;
 					entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PumpkinWait = _setval3;
 						capability.syncPlayerVariables(entityiterator);
 					});
-					double _setval4 = (double) 0;
+					double _setval4 = 0;
 					entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PumpkinMusic = _setval4;
 						capability.syncPlayerVariables(entityiterator);

@@ -67,11 +67,11 @@ public class BossPumpkinSummonerProcedure {
 			// Clears a 3x3 footprint, two blocks high, centered on x and z from y upward, without
 			// dropping items, before the boss spawns.
 			sy = 0;
-			for (int index1 = 0; index1 < (int) (2); index1++) {
+			for (int index1 = 0; index1 < 2; index1++) {
 				sx = -1;
-				for (int index2 = 0; index2 < (int) (3); index2++) {
+				for (int index2 = 0; index2 < 3; index2++) {
 					sz = -1;
-					for (int index3 = 0; index3 < (int) (3); index3++) {
+					for (int index3 = 0; index3 < 3; index3++) {
 						world.m_46961_(BlockPos.m_274561_(x + sx, y + sy, z + sz), false);
 						sz = sz + 1;
 					}
@@ -82,7 +82,7 @@ public class BossPumpkinSummonerProcedure {
 			// Reuses the boss already chosen by the nearest wave entity of the matching tier
 			// within a 256-block box, so the announced boss and the spawned boss agree.
 			if (entity instanceof CopperPumpkinBossSummonEntity) {
-				Challenger = (Entity) world
+				Challenger = world
 						.m_6443_(CopperBossWaveEntity.class, AABB.m_165882_(new Vec3(x, y, z), 256, 256, 256), e -> true).stream()
 						.sorted(new Object() {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
@@ -90,14 +90,14 @@ public class BossPumpkinSummonerProcedure {
 							}
 						}.compareDistOf(x, y, z)).findFirst().orElse(null);
 			} else if (entity instanceof IronPumpkinBossSummonEntity) {
-				Challenger = (Entity) world
+				Challenger = world
 						.m_6443_(IronBossWaveEntity.class, AABB.m_165882_(new Vec3(x, y, z), 256, 256, 256), e -> true).stream().sorted(new Object() {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 							}
 						}.compareDistOf(x, y, z)).findFirst().orElse(null);
 			} else if (entity instanceof GoldPumpkinBossSummonEntity) {
-				Challenger = (Entity) world
+				Challenger = world
 						.m_6443_(GoldBossWaveEntity.class, AABB.m_165882_(new Vec3(x, y, z), 256, 256, 256), e -> true).stream().sorted(new Object() {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));

@@ -34,7 +34,7 @@ public class BossWaveOnEntitySpawnProcedure {
 		String text1 = "";
 		// Picks the nearest TierChallengerEntity within a 128-block box; if there is none, the
 		// wave entity removes itself on the server.
-		Challenger = (Entity) world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 128, 128, 128), e -> true).stream()
+		Challenger = world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 128, 128, 128), e -> true).stream()
 				.sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));

@@ -70,14 +70,14 @@ public class BossWaveOnTickProcedure {
 			entity.getPersistentData().putDouble("IA", 0);
 			// Up to 5 random columns are tried, and the outer loop stops at the first one that
 			// passes the ground test.
-			for (int index0 = 0; index0 < (int) (5); index0++) {
+			for (int index0 = 0; index0 < 5; index0++) {
 				YSummon = 0;
 				// Each offset is uniform in [-radius, radius]. radius stays 0 for entity types not
 				// listed above, so every try reuses the entity's own column.
 				XSummon = Mth.nextDouble(RandomSource.create(), -1 * radius, radius);
 				ZSummon = Mth.nextDouble(RandomSource.create(), -1 * radius, radius);
 				// Scan downward for solid ground with two open blocks above it
-				for (int index1 = 0; index1 < (int) (80); index1++) {
+				for (int index1 = 0; index1 < 80; index1++) {
 					if (world.getBlockState(BlockPos.containing(x + XSummon, y - 1 + YSummon, z + ZSummon))
 							.getDestroySpeed(world, BlockPos.containing(x + XSummon, y - 1 + YSummon, z + ZSummon)) > 0.25
 

@@ -67,7 +67,7 @@ public class BuyTradesProcedure {
 		ItemNumber = slot;
 		// One offer is read three times. Each pass extends PickedItem by one character until a
 		// terminator is reached.
-		for (int index0 = 0; index0 < (int) (3); index0++) {
+		for (int index0 = 0; index0 < 3; index0++) {
 			StartOfPickedItem = PickedItem;
 			while (true) {
 				PickedItem += 1;

@@ -34,12 +34,12 @@ public class CombatWaveEntitySpawnProcedure {
 		double Rng = 0;
 		// Finds the challenger closest to the given position, not to the entity, so it depends on
 		// which coordinates the caller passes in.
-		Challenger = (TierChallengerEntity.class).cast(world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 72, 72, 72), e -> true)
+		Challenger = world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 72, 72, 72), e -> true)
 				.stream().sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 					}
-				}.compareDistOf(x, y, z)).findFirst().orElse(null));
+				}.compareDistOf(x, y, z)).findFirst().orElse(null);
 		// A wave pumpkin with no challenger nearby has no wave to belong to, so it is removed. The
 		// removal happens only on the server side, and the method returns on both sides.
 		if (Challenger == null) {
@@ -63,66 +63,66 @@ public class CombatWaveEntitySpawnProcedure {
 			// capped at that value. Each of the two draws its own 0.8 to 1.2 random factor. For
 			// example, base 40 with 2 players at wave 3 and Loot 1.5, increase 5 and scale 2
 			// gives (20+15+3)=38, which becomes 30 to 46 after the factor.
-			if ((boolean) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTA.get()) {
+			if (PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTA.get()) {
 				// As in the Iron and Gold tiers, the last term multiplies the challenger's "Loot"
 				// by TIERHPQUOTASCALE.
 				entity.getPersistentData().m_128347_("MaxQuantity",
-						Math.round(((((Double) PumpkinChallengeCopperConfigConfiguration.TIERBASEHPQUOTA.get()) * Extra) * 0.25
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTAINCREASE.get()
-								+ Challenger.getPersistentData().m_128459_("Loot") * (Double) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTASCALE.get())
+						Math.round(((PumpkinChallengeCopperConfigConfiguration.TIERBASEHPQUOTA.get() * Extra) * 0.25
+								+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTAINCREASE.get()
+								+ Challenger.getPersistentData().m_128459_("Loot") * PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTASCALE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2)));
 				// The min keeps the kill quota from going above the damage total.
 				entity.getPersistentData().m_128347_("Quantity",
 					Math.min(
 								entity.getPersistentData().m_128459_("MaxQuantity"),
-							Math.round((((Double) PumpkinChallengeCopperConfigConfiguration.TIERBASEWAVEQUOTA.get()) + Extra * 0.125
-							+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeCopperConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
+							Math.round((PumpkinChallengeCopperConfigConfiguration.TIERBASEWAVEQUOTA.get() + Extra * 0.125
+							+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeCopperConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
 							* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2))));
 			} else {
 				// In kill mode both counts are equal. For example, base 5 with 4 players at wave 2
 				// and increase 1 gives 5+0.5+2=7.5, which is 6 to 9 after rounding with the
 				// factor.
 				entity.getPersistentData().m_128347_("MaxQuantity",
-						Math.round((((Double) PumpkinChallengeCopperConfigConfiguration.TIERBASEWAVEQUOTA.get()) + Extra * 0.125
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeCopperConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
+						Math.round((PumpkinChallengeCopperConfigConfiguration.TIERBASEWAVEQUOTA.get() + Extra * 0.125
+								+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeCopperConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2)));
 				entity.getPersistentData().m_128347_("Quantity", entity.getPersistentData().m_128459_("MaxQuantity"));
 			}
 		} else if (entity instanceof IronWavePumpkinEntity) {
-			if ((boolean) PumpkinChallengeIronConfigConfiguration.TIERHPQUOTA.get()) {
+			if (PumpkinChallengeIronConfigConfiguration.TIERHPQUOTA.get()) {
 				entity.getPersistentData().m_128347_("MaxQuantity",
-						Math.round(((((Double) PumpkinChallengeIronConfigConfiguration.TIERBASEHPQUOTA.get()) * Extra) * 0.25
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeIronConfigConfiguration.TIERHPQUOTAINCREASE.get()
-								+ Challenger.getPersistentData().m_128459_("Loot") * (Double) PumpkinChallengeIronConfigConfiguration.TIERHPQUOTASCALE.get())
+						Math.round(((PumpkinChallengeIronConfigConfiguration.TIERBASEHPQUOTA.get() * Extra) * 0.25
+								+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeIronConfigConfiguration.TIERHPQUOTAINCREASE.get()
+								+ Challenger.getPersistentData().m_128459_("Loot") * PumpkinChallengeIronConfigConfiguration.TIERHPQUOTASCALE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2)));
 				entity.getPersistentData().m_128347_("Quantity",
 						Math.min(entity.getPersistentData().m_128459_("MaxQuantity"),
-								Math.round((((Double) PumpkinChallengeIronConfigConfiguration.TIERBASEWAVEQUOTA.get()) + Extra * 0.125
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeIronConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
+								Math.round((PumpkinChallengeIronConfigConfiguration.TIERBASEWAVEQUOTA.get() + Extra * 0.125
+								+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeIronConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2))));
 			} else {
 				entity.getPersistentData().m_128347_("MaxQuantity",
-						Math.round((((Double) PumpkinChallengeIronConfigConfiguration.TIERBASEWAVEQUOTA.get()) + Extra * 0.125
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeIronConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
+						Math.round((PumpkinChallengeIronConfigConfiguration.TIERBASEWAVEQUOTA.get() + Extra * 0.125
+								+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeIronConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2)));
 				entity.getPersistentData().m_128347_("Quantity", entity.getPersistentData().m_128459_("MaxQuantity"));
 			}
 		} else if (entity instanceof GoldWavePumpkinEntity) {
-			if ((boolean) PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTA.get()) {
+			if (PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTA.get()) {
 				entity.getPersistentData().m_128347_("MaxQuantity",
-						Math.round(((((Double) PumpkinChallengeGoldConfigConfiguration.TIERBASEHPQUOTA.get()) * Extra) * 0.25
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTAINCREASE.get()
-								+ Challenger.getPersistentData().m_128459_("Loot") * (Double) PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTASCALE.get())
+						Math.round(((PumpkinChallengeGoldConfigConfiguration.TIERBASEHPQUOTA.get() * Extra) * 0.25
+								+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTAINCREASE.get()
+								+ Challenger.getPersistentData().m_128459_("Loot") * PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTASCALE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2)));
 				entity.getPersistentData().m_128347_("Quantity",
 						Math.min(entity.getPersistentData().m_128459_("MaxQuantity"),
-								Math.round((((Double) PumpkinChallengeGoldConfigConfiguration.TIERBASEWAVEQUOTA.get()) + Extra * 0.125
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeGoldConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
+								Math.round((PumpkinChallengeGoldConfigConfiguration.TIERBASEWAVEQUOTA.get() + Extra * 0.125
+								+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeGoldConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2))));
 			} else {
 				entity.getPersistentData().m_128347_("MaxQuantity",
-						Math.round((((Double) PumpkinChallengeGoldConfigConfiguration.TIERBASEWAVEQUOTA.get()) + Extra * 0.125
-								+ Challenger.getPersistentData().m_128459_("Wave") * (Double) PumpkinChallengeGoldConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
+						Math.round((PumpkinChallengeGoldConfigConfiguration.TIERBASEWAVEQUOTA.get() + Extra * 0.125
+								+ Challenger.getPersistentData().m_128459_("Wave") * PumpkinChallengeGoldConfigConfiguration.TIERWAVEQUOTAINCREASE.get())
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2)));
 				entity.getPersistentData().m_128347_("Quantity", entity.getPersistentData().m_128459_("MaxQuantity"));
 			}
@@ -162,19 +162,19 @@ public class CombatWaveEntitySpawnProcedure {
 					if (entity instanceof CopperWavePumpkinEntity) {
 						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(
-									Component.m_237113_(((boolean) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTA.get() ? "\u00A74Damage Needed: \u00A75" : "\u00A74Kills Needed: \u00A75")
+									Component.m_237113_((PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTA.get() ? "\u00A74Damage Needed: \u00A75" : "\u00A74Kills Needed: \u00A75")
 											+ NumberReduxProcedure.execute(entity.getPersistentData().m_128459_("MaxQuantity"))),
 									false);
 					} else if (entity instanceof IronWavePumpkinEntity) {
 						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(
-									Component.m_237113_(((boolean) PumpkinChallengeIronConfigConfiguration.TIERHPQUOTA.get() ? "\u00A74Damage Needed: \u00A75" : "\u00A74Kills Needed: \u00A75")
+									Component.m_237113_((PumpkinChallengeIronConfigConfiguration.TIERHPQUOTA.get() ? "\u00A74Damage Needed: \u00A75" : "\u00A74Kills Needed: \u00A75")
 											+ NumberReduxProcedure.execute(entity.getPersistentData().m_128459_("MaxQuantity"))),
 									false);
 					} else if (entity instanceof GoldWavePumpkinEntity) {
 						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(
-									Component.m_237113_(((boolean) PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTA.get() ? "\u00A74Damage Needed: \u00A75" : "\u00A74Kills Needed: \u00A75")
+									Component.m_237113_((PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTA.get() ? "\u00A74Damage Needed: \u00A75" : "\u00A74Kills Needed: \u00A75")
 											+ NumberReduxProcedure.execute(entity.getPersistentData().m_128459_("MaxQuantity"))),
 									false);
 					}

@@ -54,11 +54,11 @@ public class CopperBossPumpkingSUmmonerProcedure {
 			sy = 0;
 			// Clears a 3x3x3 block volume from the summoner's level upward (sy 0 to 2, sx and sz
 			// -1 to 1) without drops.
-			for (int index1 = 0; index1 < (int) (3); index1++) {
+			for (int index1 = 0; index1 < 3; index1++) {
 				sx = -1;
-				for (int index2 = 0; index2 < (int) (3); index2++) {
+				for (int index2 = 0; index2 < 3; index2++) {
 					sz = -1;
-					for (int index3 = 0; index3 < (int) (3); index3++) {
+					for (int index3 = 0; index3 < 3; index3++) {
 						world.m_46961_(BlockPos.m_274561_(x + sx, y + sy, z + sz), false);
 						sz = (sz + 1);
 					}

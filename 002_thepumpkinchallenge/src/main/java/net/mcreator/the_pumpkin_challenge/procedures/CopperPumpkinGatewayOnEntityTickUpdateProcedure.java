@@ -72,7 +72,7 @@ public class CopperPumpkinGatewayOnEntityTickUpdateProcedure {
 					}
 				}
 				// scan two rings of points around the gateway for players to send to the realm
-				for (int index1 = 0; index1 < (int) (2); index1++) {
+				for (int index1 = 0; index1 < 2; index1++) {
 					for (int index2 = 0; index2 < (int) (Steps); index2++) {
 						world.m_7106_(ParticleTypes.f_123797_, (x + Math.cos((2 * Math.PI / Steps) * Loop) * Rad), y, (z + Math.sin((2 * Math.PI / Steps) * Loop) * Rad), 0, Rad, 0);
 						{

@@ -47,13 +47,13 @@ public class CopperWaveBossTickProcedure {
 		// The threshold is 10 + Timing, so 20 ticks during Quantity summons.
 		if (entity.getPersistentData().m_128459_("IA") > (10 + Timing)) {
 			// try up to 5 random columns, searching downward for a hard block with a soft block above
-			for (int index0 = 0; index0 < (int) (5); index0++) {
+			for (int index0 = 0; index0 < 5; index0++) {
 				// Each attempt picks a random offset within 20 blocks on x and z and scans 80
 				// blocks down from the boss's level.
 				XSummon = Mth.m_216263_(RandomSource.m_216327_(), -20, 20);
 				ZSummon = Mth.m_216263_(RandomSource.m_216327_(), -20, 20);
 				YSummon = 0;
-				for (int index1 = 0; index1 < (int) (80); index1++) {
+				for (int index1 = 0; index1 < 80; index1++) {
 					// A spot needs hardness above 0.25 below and below 0.2 above; only CanTP set
 					// here lets the summon happen.
 					if (((world.m_8055_(BlockPos.m_274561_((x + XSummon), (y + YSummon + 0), (z + ZSummon)))).m_60800_(world, BlockPos.m_274561_((x + XSummon), (y + YSummon + 0), (z + ZSummon))) > (0.25))

@@ -3,7 +3,6 @@ package net.mcreator.the_pumpkin_challenge.procedures;
 import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
@@ -34,7 +33,7 @@ public class CornStalkOnTickUpdateProcedure {
 					// Chance of growing taller falls with height: with Size 2 it is about 66%,
 					// with Size 4 about 0%, so stacks stop near three or four.
 					if (world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_247087_() && !(Math.random() < 0.33666666666666667 * (Size - 1))) {
-						world.m_7731_(BlockPos.m_274561_(x, y + 1, z), ((Block) ThePumpkinChallengeModBlocks.CORN_STALK.get()).m_49966_(), 3);
+						world.m_7731_(BlockPos.m_274561_(x, y + 1, z), ThePumpkinChallengeModBlocks.CORN_STALK.get().m_49966_(), 3);
 						CornStalkNeighbourBlockChangesProcedure.execute(world, x, y, z, blockstate);
 					} else {
 						// Restart one block below this one so only the stalks beneath are marked,
@@ -53,7 +52,7 @@ public class CornStalkOnTickUpdateProcedure {
 						// Size still 1 means no stalk below, so a lone top-stage stalk that fails
 						// to grow turns rotten instead of ripening.
 						if (Size == 1) {
-							world.m_7731_(BlockPos.m_274561_(x, y, z), ((Block) ThePumpkinChallengeModBlocks.ROTTEN_CORN_STALK.get()).m_49966_(), 3);
+							world.m_7731_(BlockPos.m_274561_(x, y, z), ThePumpkinChallengeModBlocks.ROTTEN_CORN_STALK.get().m_49966_(), 3);
 						} else {
 							{
 								int _setval = 3;

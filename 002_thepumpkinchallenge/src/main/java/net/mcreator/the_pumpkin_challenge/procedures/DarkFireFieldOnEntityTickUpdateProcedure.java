@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.mcreator.the_pumpkin_challenge.entity.DarkFireFieldEntity;
 import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -46,7 +45,7 @@ public class DarkFireFieldOnEntityTickUpdateProcedure {
 				// Ten evenly spaced points on a 1.5 circle, jittered by up to a tenth of a slot
 				// and rotated by age/40 so the ring turns slowly over time.
 				Step = 6.283185307179586 / Part * (index0 + Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1) + (entity.getPersistentData().m_128459_("IA") / 40));
-				world.m_7106_((SimpleParticleType) (ThePumpkinChallengeModParticleTypes.SHADOW_FLAME.get()), x + Math.cos(Step) * Radius, y + 0.25, z + Math.sin(Step) * Radius,
+				world.m_7106_(ThePumpkinChallengeModParticleTypes.SHADOW_FLAME.get(), x + Math.cos(Step) * Radius, y + 0.25, z + Math.sin(Step) * Radius,
 						Math.cos(Step) * Radius * -0.025, 0.015, Math.sin(Step) * Radius * -0.025);
 			}
 			Part = 7;
@@ -56,7 +55,7 @@ public class DarkFireFieldOnEntityTickUpdateProcedure {
 				CurrentRadius = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) Radius);
 				Step = Mth.m_216263_(RandomSource.m_216327_(), 0, 6.283185307179586);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (ThePumpkinChallengeModParticleTypes.SHADOW_FLAME.get()), x + Math.cos(Step) * CurrentRadius, y + 0.25, z + Math.sin(Step) * CurrentRadius,
+					_level.m_8767_(ThePumpkinChallengeModParticleTypes.SHADOW_FLAME.get(), x + Math.cos(Step) * CurrentRadius, y + 0.25, z + Math.sin(Step) * CurrentRadius,
 							1, 0, 0, 0, 0);
 			}
 			{

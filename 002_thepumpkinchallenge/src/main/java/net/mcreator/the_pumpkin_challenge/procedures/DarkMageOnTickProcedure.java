@@ -10,7 +10,6 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -74,7 +73,7 @@ public class DarkMageOnTickProcedure {
 							entity.getPersistentData().m_128347_("IA", -5);
 							if (entity.m_20096_()) {
 								// Step along the look direction until a solid block or the target is hit
-								for (int index0 = 0; index0 < (int) (64); index0++) {
+								for (int index0 = 0; index0 < 64; index0++) {
 									xa = x + entity.m_20154_().f_82479_ * Range;
 									ya = y + 1.5 + entity.m_20154_().f_82480_ * Range;
 									za = z + entity.m_20154_().f_82481_ * Range;
@@ -160,16 +159,16 @@ public class DarkMageOnTickProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y + 1.5, z),
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.m_7785_(x, y + 1.5, z,
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
 					} else if (AI == 15) {
 						// Seven probes 0.5 apart from eye height reach about 3.3 blocks, covering
 						// the under-3 melee range.
-						for (int index1 = 0; index1 < (int) (7); index1++) {
+						for (int index1 = 0; index1 < 7; index1++) {
 							{
 								// Range is still 0 here because scanning happens in the Idle
 								// branch on earlier ticks, so probes begin at the eye.
@@ -184,10 +183,10 @@ public class DarkMageOnTickProcedure {
 											if (world instanceof Level _level) {
 												if (!_level.m_5776_()) {
 													_level.m_5594_(null, BlockPos.m_274561_(x, y + 1.5, z),
-															(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")), SoundSource.NEUTRAL, 1, 2);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")), SoundSource.NEUTRAL, 1, 2);
 												} else {
 													_level.m_7785_(x, y + 1.5, z,
-															(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")), SoundSource.NEUTRAL, 1, 2, false);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")), SoundSource.NEUTRAL, 1, 2, false);
 												}
 											}
 										} else {
@@ -262,10 +261,10 @@ public class DarkMageOnTickProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y + 1.5, z),
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.shulker.shoot")), SoundSource.NEUTRAL, 3, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.shulker.shoot")), SoundSource.NEUTRAL, 3, 1);
 							} else {
 								_level.m_7785_(x, y + 1.5, z,
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.shulker.shoot")), SoundSource.NEUTRAL, 3, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.shulker.shoot")), SoundSource.NEUTRAL, 3, 1, false);
 							}
 						}
 					} else if (AI == 40) {

@@ -27,7 +27,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -82,7 +81,7 @@ public class ExitGatewayTPProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123808_, x + Math.cos(angle) * (Rad / 400) * entity.getPersistentData().m_128459_("IA"), y + 0.75,
 						z + Math.sin(angle) * (Rad / 400) * entity.getPersistentData().m_128459_("IA"), 1, 0, 0, 0, 0);
-			Loop = (double) (Loop + 1);
+			Loop = Loop + 1;
 		}
 		Rad = 0;
 		Steps = 7;
@@ -109,7 +108,7 @@ public class ExitGatewayTPProcedure {
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
-						Countdown = (double) (Countdown + 1);
+						Countdown = Countdown + 1;
 						Dis = Math.hypot(x - entityiterator.m_20185_(), z - entityiterator.m_20189_());
 						// Counts as "inside the gateway" when within 3.2 horizontal blocks and
 						// between 2 below and 3 above the gateway's y.
@@ -123,7 +122,7 @@ public class ExitGatewayTPProcedure {
 									ItemStack _stktoremove = new ItemStack(ThePumpkinChallengeModItems.CORN.get());
 									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
-								Corn = (double) (Corn + 1);
+								Corn = Corn + 1;
 							}
 							if (entityiterator instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 								ResourceKey<Level> destinationType = Level.f_46428_;
@@ -146,7 +145,7 @@ public class ExitGatewayTPProcedure {
 									_player.f_8906_.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 								}
 							}
-							Total = (double) (Total + 1);
+							Total = Total + 1;
 							if (Gateway.equals("Copper")) {
 								Reward = new ItemStack(ThePumpkinChallengeModItems.COPPER_TREASURE_BAG.get());
 							} else if (Gateway.equals("Iron")) {
@@ -181,7 +180,7 @@ public class ExitGatewayTPProcedure {
 									// the number of boss cycles cleared. Five or more grants
 									// "conquer" and fifteen or more grants "dominate", and both
 									// can be granted in one call.
-									if ((Challenger.getPersistentData().m_128459_("Wave") / (double) PumpkinChallengeCopperConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 5) {
+									if ((Challenger.getPersistentData().m_128459_("Wave") / PumpkinChallengeCopperConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 5) {
 										if (entityiterator instanceof ServerPlayer _player) {
 											Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("the_pumpkin_challenge:conquer_copper_tier"));
 											AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
@@ -191,7 +190,7 @@ public class ExitGatewayTPProcedure {
 											}
 										}
 									}
-									if ((Challenger.getPersistentData().m_128459_("Wave") / (double) PumpkinChallengeCopperConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 15) {
+									if ((Challenger.getPersistentData().m_128459_("Wave") / PumpkinChallengeCopperConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 15) {
 										if (entityiterator instanceof ServerPlayer _player) {
 											Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("the_pumpkin_challenge:dominate_copper_tier"));
 											AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
@@ -212,7 +211,7 @@ public class ExitGatewayTPProcedure {
 												_player.m_8960_().m_135988_(_adv, criteria);
 										}
 									}
-									if ((Challenger.getPersistentData().m_128459_("Wave") / (double) PumpkinChallengeIronConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 5) {
+									if ((Challenger.getPersistentData().m_128459_("Wave") / PumpkinChallengeIronConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 5) {
 										if (entityiterator instanceof ServerPlayer _player) {
 											Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("the_pumpkin_challenge:conquer_iron_tier"));
 											AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
@@ -222,7 +221,7 @@ public class ExitGatewayTPProcedure {
 											}
 										}
 									}
-									if ((Challenger.getPersistentData().m_128459_("Wave") / (double) PumpkinChallengeIronConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 15) {
+									if ((Challenger.getPersistentData().m_128459_("Wave") / PumpkinChallengeIronConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 15) {
 										if (entityiterator instanceof ServerPlayer _player) {
 											Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("the_pumpkin_challenge:dominate_iron_tier"));
 											AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
@@ -243,7 +242,7 @@ public class ExitGatewayTPProcedure {
 												_player.m_8960_().m_135988_(_adv, criteria);
 										}
 									}
-									if ((Challenger.getPersistentData().m_128459_("Wave") / (double) PumpkinChallengeGoldConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 5) {
+									if ((Challenger.getPersistentData().m_128459_("Wave") / PumpkinChallengeGoldConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 5) {
 										if (entityiterator instanceof ServerPlayer _player) {
 											Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("the_pumpkin_challenge:conquer_gold_tier"));
 											AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
@@ -253,7 +252,7 @@ public class ExitGatewayTPProcedure {
 											}
 										}
 									}
-									if ((Challenger.getPersistentData().m_128459_("Wave") / (double) PumpkinChallengeGoldConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 15) {
+									if ((Challenger.getPersistentData().m_128459_("Wave") / PumpkinChallengeGoldConfigConfiguration.TIERWAVEUNTILBOSS.get()) >= 15) {
 										if (entityiterator instanceof ServerPlayer _player) {
 											Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("the_pumpkin_challenge:dominate_gold_tier"));
 											AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
@@ -386,26 +385,26 @@ public class ExitGatewayTPProcedure {
 						Rad = 0;
 						Steps = 7;
 						for (int index3 = 0; index3 < 8; index3++) {
-							Loop = (double) (Loop + 1);
+							Loop = Loop + 1;
 							for (int index4 = 0; index4 < (int) (Steps); index4++) {
 								// Loop is raised before the inner loop and held constant inside
 								// it, so all particles in one ring share the same angle.
 								world.m_7106_(ParticleTypes.f_123797_, x + Math.cos((2 * Math.PI) / Steps * Loop) * Rad, y, z + Math.sin((2 * Math.PI) / Steps * Loop) * Rad, 0,
-										(double) Rad, 0);
+										Rad, 0);
 							}
 							Loop = 0;
-							Steps = (double) (Steps + 3);
-							Rad = (double) (Rad + 1);
+							Steps = Steps + 3;
+							Rad = Rad + 1;
 						}
 					}
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}

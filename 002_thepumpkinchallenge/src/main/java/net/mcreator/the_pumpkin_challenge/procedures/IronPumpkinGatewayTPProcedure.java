@@ -55,7 +55,7 @@ public class IronPumpkinGatewayTPProcedure {
 				_level.m_8767_(ParticleTypes.f_123808_,
 						x + (Math.cos(2 * (Math.PI) / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 5)) * (Rad / 400) * entity.getPersistentData().m_128459_("IA")), y + 0.75,
 						z + (Math.sin(2 * (Math.PI) / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 5)) * (Rad / 400) * entity.getPersistentData().m_128459_("IA")), 1, 0, 0, 0, 0);
-			Loop = (double) (Loop + 1);
+			Loop = Loop + 1;
 		}
 		// These values are reused by the burst below. That burst draws 5 points at radius 1, then
 		// 8 points at radius 2.
@@ -134,11 +134,11 @@ public class IronPumpkinGatewayTPProcedure {
 								}
 							}
 						}
-						Loop = (double) (Loop + 1);
+						Loop = Loop + 1;
 					}
 					Loop = 0;
-					Steps = (double) (Steps + 3);
-					Rad = (double) (Rad + 1);
+					Steps = Steps + 3;
+					Rad = Rad + 1;
 				}
 			}
 		}

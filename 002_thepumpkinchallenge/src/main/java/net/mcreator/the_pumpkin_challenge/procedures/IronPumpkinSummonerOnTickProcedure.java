@@ -39,7 +39,7 @@ public class IronPumpkinSummonerOnTickProcedure {
 				_level.m_8767_(ParticleTypes.f_123808_,
 						x + (Math.cos(2 * (Math.PI) / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 7)) * (Rad / 50) * entity.getPersistentData().m_128459_("IA")), y + 0.75,
 						z + (Math.sin(2 * (Math.PI) / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 7)) * (Rad / 50) * entity.getPersistentData().m_128459_("IA")), 1, 0, 0, 0, 0);
-			Loop = (double) (Loop + 1);
+			Loop = Loop + 1;
 		}
 		if (entity.getPersistentData().m_128459_("IA") == 50) {
 			if (!entity.m_9236_().m_5776_())

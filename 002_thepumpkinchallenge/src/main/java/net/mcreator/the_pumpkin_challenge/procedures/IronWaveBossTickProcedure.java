@@ -40,7 +40,7 @@ public class IronWaveBossTickProcedure {
 		if (entity.getPersistentData().m_128459_("Quantity") > 0) {
 			Timing = 10;
 		} else {
-			// While Quantity is above zero, spawns come every 10 ticks. Otherwise the delay is
+			// While Quantity is above zero, a spawn comes once IA passes 20. Otherwise the delay is
 			// 3000 minus 13 per wave, floored at 300; wave 100 gives 1700.
 			Timing = 3000 - (entity.getPersistentData().m_128459_("Wave") * 13);
 			if (Timing < 300) {
@@ -69,7 +69,7 @@ public class IronWaveBossTickProcedure {
 									BlockPos.m_274561_(x + XSummon, y + YSummon + 1, z + ZSummon)) > 0.25) {
 						break;
 					}
-					YSummon = (double) (YSummon - 1);
+					YSummon = YSummon - 1;
 				}
 				if (CanTP == true) {
 					break;

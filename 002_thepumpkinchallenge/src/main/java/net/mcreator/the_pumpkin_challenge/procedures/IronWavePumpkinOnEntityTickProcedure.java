@@ -26,7 +26,7 @@ public class IronWavePumpkinOnEntityTickProcedure {
 		double ZSummon = 0;
 		double Timing = 0;
 		// IA counts ticks; it is reset only when it equals Timing exactly, so a Timing that drops
-		// below the current count delays the next spawn until the count wraps round.
+		// below the current count stops further spawns, as the count never comes back down.
 		entity.getPersistentData().m_128347_("IA", (entity.getPersistentData().m_128459_("IA") + 1));
 		{
 			final Vec3 _setval = new Vec3(0, 0, 0);
@@ -55,16 +55,16 @@ public class IronWavePumpkinOnEntityTickProcedure {
 			entity.getPersistentData().m_128347_("IA", 0);
 			// Tries for two summoners per cycle, each with up to five random columns within ±30
 			// blocks.
-			for (int index0 = 0; index0 < (int) (2); index0++) {
+			for (int index0 = 0; index0 < 2; index0++) {
 				CanTP = false;
-				for (int index1 = 0; index1 < (int) (5); index1++) {
+				for (int index1 = 0; index1 < 5; index1++) {
 					YSummon = 0;
 					XSummon = Mth.m_216263_(RandomSource.m_216327_(), -30, 30);
 					ZSummon = Mth.m_216263_(RandomSource.m_216327_(), -30, 30);
 					// Scans downward up to 80 blocks for two hard blocks beneath a soft one, a
 					// destroy speed above 0.25 with one below 0.15 above them; two hard blocks at
 					// the probe height abandon the column.
-					for (int index2 = 0; index2 < (int) (80); index2++) {
+					for (int index2 = 0; index2 < 80; index2++) {
 						if (world.m_8055_(BlockPos.m_274561_((x + XSummon), (y + YSummon - 1), (z + ZSummon)))
 								.m_60800_(world, BlockPos.m_274561_((x + XSummon), (y + YSummon - 1), (z + ZSummon))) > 0.25
 								&& world.m_8055_(BlockPos.m_274561_((x + XSummon), (y + YSummon), (z + ZSummon)))

@@ -23,7 +23,7 @@ public class NormalMusicSetProcedure {
 			for (Entity entityiterator : _entfound) {
 				// Wait is set to 100 first and synced immediately. One tick later the OST, wait
 				// and music are set.
-				double _setval = (double) 100;
+				double _setval = 100;
 				entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PumpkinWait = _setval;
 					capability.syncPlayerVariables(entityiterator);
@@ -36,12 +36,12 @@ public class NormalMusicSetProcedure {
 						capability.PumpkinOST = _setval2;
 						capability.syncPlayerVariables(entityiterator);
 					});
-					double _setval3 = (double) 0;
+					double _setval3 = 0;
 					entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PumpkinWait = _setval3;
 						capability.syncPlayerVariables(entityiterator);
 					});
-					double _setval4 = (double) -1;
+					double _setval4 = -1;
 					entityiterator.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PumpkinMusic = _setval4;
 						capability.syncPlayerVariables(entityiterator);

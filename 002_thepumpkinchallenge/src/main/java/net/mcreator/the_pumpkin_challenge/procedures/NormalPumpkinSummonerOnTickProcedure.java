@@ -39,7 +39,7 @@ public class NormalPumpkinSummonerOnTickProcedure {
 		entity.getPersistentData().m_128347_("IA", entity.getPersistentData().m_128459_("IA") + 1);
 		for (int index0 = 0; index0 < (int) (Steps); index0++) {
 			// Seven points spaced 2π/7 apart; adding IA/10 turns the ring by a tenth of a step
-			// each tick, about 51 degrees over 50 ticks.
+			// each tick, about 5 degrees a tick and 257 over 50 ticks.
 			angle = Math.PI * 2 / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 10);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123797_, x + Math.cos(angle) * Rad, y + 0.75, z + Math.sin(angle) * Rad, 1, 0, 0, 0, 0);
@@ -58,7 +58,7 @@ public class NormalPumpkinSummonerOnTickProcedure {
 				entity.m_146870_();
 			// Finds the nearest TierChallenger in a 200-block box centred at height 128 above this
 			// column, whatever the summoner's own y.
-			Challenger = (Entity) world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3(x, 128, z), 200, 200, 200), e -> true).stream()
+			Challenger = world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3(x, 128, z), 200, 200, 200), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(x, 128, z))).findFirst().orElse(null);
 			// Destroys the three blocks stacked from the summoner's feet upward, without drops.
 			world.m_46961_(BlockPos.m_274561_(x, y + 0.25, z), false);

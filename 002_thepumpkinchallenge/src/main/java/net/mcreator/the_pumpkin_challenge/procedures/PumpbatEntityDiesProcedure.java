@@ -18,15 +18,15 @@ public class PumpbatEntityDiesProcedure {
         {
             // These three values are stored on the entity; every queued task reads back the amount
             // and the maximum when it runs.
-            double _setval = (double) 5;
+            double _setval = 5;
             entity.getPersistentData().m_128347_("ParticleAmount", _setval);
         }
         {
-            double _setval = (double) 0;
+            double _setval = 0;
             entity.getPersistentData().m_128347_("ParticleTime", _setval);
         }
         {
-            double _setval = (double) 60;
+            double _setval = 60;
             entity.getPersistentData().m_128347_("MaxParticleTime", _setval);
         }
         {

@@ -87,10 +87,10 @@ public class PumpbatOnEntityTickUpdateProcedure {
                             for (Entity entityiterator : _entfound) {
                                 if (Enemy == entityiterator) {
 
-                                    // Resetting the counter here makes AI read 1 on the next
-                                    // tick's Flamethrower branch, which starts the animation.
+                                    // Resetting the counter here makes AI read 1 two ticks
+                                    // later in the Flamethrower branch, which starts the animation.
                                     if (entity instanceof PumpbatEntity _datSetI)
-                                        _datSetI.m_20088_().m_135381_(PumpbatEntity.DATA_IA, (int) 0);
+                                        _datSetI.m_20088_().m_135381_(PumpbatEntity.DATA_IA, 0);
                                     if (entity instanceof PumpbatEntity _datSetS)
                                         _datSetS.m_20088_().m_135381_(PumpbatEntity.DATA_State, ("Flamethrower"));
                                     return;
@@ -109,12 +109,12 @@ public class PumpbatOnEntityTickUpdateProcedure {
                     // After 60 ticks the counter returns to Idle at 0, so the AI > 60 rule imposes
                     // about a 60-tick cooldown.
                     if (entity instanceof PumpbatEntity _datSetI)
-                        _datSetI.m_20088_().m_135381_(PumpbatEntity.DATA_IA, (int) 0);
+                        _datSetI.m_20088_().m_135381_(PumpbatEntity.DATA_IA, 0);
                     if (entity instanceof PumpbatEntity _datSetS)
                         _datSetS.m_20088_().m_135381_(PumpbatEntity.DATA_State, ("Idle"));
                 }
                 // The first 15 ticks are wind-up; after that a projectile fires every 3rd tick, up
-                // to tick 59.
+                // to tick 60.
                 if (AI > 15) {
                     if (AI % 3 == 0) {
                         Range = 0.65;
@@ -126,9 +126,9 @@ public class PumpbatOnEntityTickUpdateProcedure {
                                 // The server plays the sound to nearby players, while the client
                                 // plays it only locally.
                                 if (!_level.m_5776_()) {
-                                    _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")), SoundSource.NEUTRAL, (float) 1, (float) 2);
+                                    _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")), SoundSource.NEUTRAL, 1, 2);
                                 } else {
-                                    _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")), SoundSource.NEUTRAL, (float) 1, (float) 2, false);
+                                    _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.burn")), SoundSource.NEUTRAL, 1, 2, false);
                                 }
                             }
                         }
@@ -147,7 +147,7 @@ public class PumpbatOnEntityTickUpdateProcedure {
                             _entityToSpawn.m_6034_(x, y + (entity.m_20206_() * 0.75), z);
                             // Horizontal aim follows the bat's look vector, and the vertical part
                             // follows the pitch to the enemy's three-quarter height.
-                            _entityToSpawn.m_6686_((entity.m_20154_().f_82479_) * Range, ((Math.sin(Math.atan2((y + (entity.m_20206_() * 0.75) - (Enemy.m_20186_() + (Enemy.m_20206_() * 0.75))), Math.hypot(x - Enemy.m_20185_(), z - Enemy.m_20189_())))*-1)) * Range, (entity.m_20154_().f_82481_) * Range, (float) Range, (float) 0);
+                            _entityToSpawn.m_6686_((entity.m_20154_().f_82479_) * Range, ((Math.sin(Math.atan2((y + (entity.m_20206_() * 0.75) - (Enemy.m_20186_() + (Enemy.m_20206_() * 0.75))), Math.hypot(x - Enemy.m_20185_(), z - Enemy.m_20189_())))*-1)) * Range, (entity.m_20154_().f_82481_) * Range, (float) Range, 0);
                             _level.m_7967_(_entityToSpawn);
                         }
                     }

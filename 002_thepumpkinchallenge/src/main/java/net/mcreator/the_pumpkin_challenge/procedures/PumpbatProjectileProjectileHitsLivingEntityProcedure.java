@@ -10,9 +10,9 @@ public class PumpbatProjectileProjectileHitsLivingEntityProcedure {
     public static void execute(Entity entity) {
         if (entity == null)
             return;
-        entity.m_20254_((int) 5);
+        entity.m_20254_(5);
         // With the timer at 0, the rapid flamethrower hits are not absorbed by the post-damage
         // cooldown.
-        entity.f_19802_ = (int) 0;
+        entity.f_19802_ = 0;
     }
 }

@@ -52,16 +52,16 @@ public class PumpkinCountingEntityDiesProcedure {
 		entity.getPersistentData().m_128379_("PumpkinCounting", false);
 		// The wave pumpkins stand at the challenger; the mobs are spread at most 40 blocks around
 		// it and up to 80 below, so a 256-block box around the mob reaches its wave.
-		Wave = (Entity) world.m_6443_(LivingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 256, 256, 256),
+		Wave = world.m_6443_(LivingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 256, 256, 256),
 				e -> e instanceof CopperWavePumpkinEntity || e instanceof IronWavePumpkinEntity || e instanceof GoldWavePumpkinEntity || e instanceof CopperBossWaveEntity
 						|| e instanceof IronBossWaveEntity || e instanceof GoldBossWaveEntity)
 				.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(x, y, z))).findFirst().orElse(null);
 		if (Wave == null)
 			return;
 		Amount = 1;
-		if ((Wave instanceof CopperWavePumpkinEntity && (boolean) PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTA.get())
-				|| (Wave instanceof IronWavePumpkinEntity && (boolean) PumpkinChallengeIronConfigConfiguration.TIERHPQUOTA.get())
-				|| (Wave instanceof GoldWavePumpkinEntity && (boolean) PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTA.get())) {
+		if ((Wave instanceof CopperWavePumpkinEntity && PumpkinChallengeCopperConfigConfiguration.TIERHPQUOTA.get())
+				|| (Wave instanceof IronWavePumpkinEntity && PumpkinChallengeIronConfigConfiguration.TIERHPQUOTA.get())
+				|| (Wave instanceof GoldWavePumpkinEntity && PumpkinChallengeGoldConfigConfiguration.TIERHPQUOTA.get())) {
 			Amount = Math.ceil(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : 1);
 		}
 		Wave.getPersistentData().m_128347_("Hurt", Wave.getPersistentData().m_128459_("Hurt") + Amount);

@@ -102,7 +102,7 @@ public class PumpkinGatewayTickProcedure {
 				{
 					// Two burst rings: the first with 5 points at radius 1, the second with 8
 					// points at radius 2; each particle's y speed equals its ring radius.
-					for (int index1 = 0; index1 < (int) (2); index1++) {
+					for (int index1 = 0; index1 < 2; index1++) {
 						for (int index2 = 0; index2 < (int) (Steps); index2++) {
 							angle = 6.283185307179586 / Steps * Loop;
 							world.m_7106_(ParticleTypes.f_123797_, x + Math.cos(angle) * Rad, y, z + Math.sin(angle) * Rad, 0, Rad, 0);

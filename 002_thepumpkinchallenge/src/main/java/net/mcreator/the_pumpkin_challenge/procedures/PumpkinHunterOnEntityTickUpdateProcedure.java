@@ -201,7 +201,7 @@ public class PumpkinHunterOnEntityTickUpdateProcedure {
 		else if(State.equals("Reload"))
 		{
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 25, (int) (10), (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 25, 10, (false), (false)));
 			if(AI == 2)
 			{
 				if (entity instanceof PumpkinHunterEntity)
@@ -215,9 +215,9 @@ public class PumpkinHunterOnEntityTickUpdateProcedure {
 				if(world instanceof Level _level)
 				{
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_end")), SoundSource.NEUTRAL, 3, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_end")), SoundSource.NEUTRAL, 3, 1);
 					} else {
-						_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_end")), SoundSource.NEUTRAL, 3, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_end")), SoundSource.NEUTRAL, 3, 1, false);
 					}
 				}
 				return;
@@ -234,7 +234,7 @@ public class PumpkinHunterOnEntityTickUpdateProcedure {
 		else if (State.equals("Attack"))
 		{
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, (int) (5), (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 5, (false), (false)));
 			if(Combat) //Face the target
 			{
 				Entity ent = entity;
@@ -265,9 +265,9 @@ public class PumpkinHunterOnEntityTickUpdateProcedure {
 					if (!_level.m_5776_()) {
 						// Pitch drops with the arrows held before this shot: 5 gives 1 - 1.0 = 0,
 						// 1 gives 0.8.
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.shoot")), SoundSource.NEUTRAL, 1, (float) (1 - (Arrows * 0.2)));
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.shoot")), SoundSource.NEUTRAL, 1, (float) (1 - (Arrows * 0.2)));
 					} else {
-						_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.shoot")), SoundSource.NEUTRAL, 1,
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.shoot")), SoundSource.NEUTRAL, 1,
 								(float) (1 - (Arrows * 0.2)), false);
 					}
 				}
@@ -301,7 +301,7 @@ public class PumpkinHunterOnEntityTickUpdateProcedure {
 			if(AI == 2)
 			{
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 42, (int) (10), (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 42, 10, (false), (false)));
 				if (entity instanceof PumpkinHunterEntity)
     				((PumpkinHunterEntity) entity).setAnimation("hide");
 				return;	   				
@@ -311,21 +311,21 @@ public class PumpkinHunterOnEntityTickUpdateProcedure {
 				if(Combat)
 				{
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 140, (int) (10), (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 140, 10, (false), (false)));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 100, (int) (2), (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 100, 2, (false), (false)));
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_(ParticleTypes.f_123755_, x, (y + 1), z, (int) 120, 0.5, 1, 0.5, 0.25);
+						_level.m_8767_(ParticleTypes.f_123755_, x, (y + 1), z, 120, 0.5, 1, 0.5, 0.25);
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.bat.takeoff")), SoundSource.NEUTRAL, 3, 0);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.bat.takeoff")), SoundSource.NEUTRAL, 3, 0);
 						} else {
-							_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.bat.takeoff")), SoundSource.NEUTRAL, 3, 0, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.bat.takeoff")), SoundSource.NEUTRAL, 3, 0, false);
 						}
 					}
 					//Look for a standing spot around the target
-					for (int index1 = 0; index1 < (int) (10); index1++) 
+					for (int index1 = 0; index1 < 10; index1++) 
 					{
 						// Distance is used here as a random angle in radians, not as a length.
 						Distance = Mth.m_216263_(RandomSource.m_216327_(), 0, 2 * Math.PI);

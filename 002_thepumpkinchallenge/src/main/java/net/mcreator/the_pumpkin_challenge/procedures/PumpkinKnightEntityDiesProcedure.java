@@ -28,7 +28,7 @@ public class PumpkinKnightEntityDiesProcedure {
 					_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() / 2), entity.m_20189_(),
 							(int) Math.max(2, entity.getPersistentData().m_128459_("ParticleAmount")
 									* (_particleTime / entity.getPersistentData().m_128459_("MaxParticleTime"))),
-							(double) (entity.m_20205_() / 2), (double) (entity.m_20206_() / 3), (double) (entity.m_20205_() / 2), 0);
+							entity.m_20205_() / 2, entity.m_20206_() / 3, entity.m_20205_() / 2, 0);
 				}
 			});
 			{

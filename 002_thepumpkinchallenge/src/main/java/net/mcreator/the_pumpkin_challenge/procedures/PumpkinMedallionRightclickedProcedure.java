@@ -17,7 +17,7 @@ public class PumpkinMedallionRightclickedProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		{if(entity instanceof Player _player){ItemStack _stktoremove=new ItemStack(ThePumpkinChallengeModItems.PUMPKIN_MEDALLION.get());_player.m_150109_().m_36022_(p->_stktoremove.m_41720_()==p.m_41720_(),(int)1,_player.f_36095_.m_39730_());}}
+		{if(entity instanceof Player _player){ItemStack _stktoremove=new ItemStack(ThePumpkinChallengeModItems.PUMPKIN_MEDALLION.get());_player.m_150109_().m_36022_(p->_stktoremove.m_41720_()==p.m_41720_(),1,_player.f_36095_.m_39730_());}}
 		ThePumpkinChallengeMod.queueServerWork(1, () -> {
 			// Falls back to fresh defaults when the capability is absent. Tier 1 or lower,
 			// including an unset 0, is set to 1 and gets copper.

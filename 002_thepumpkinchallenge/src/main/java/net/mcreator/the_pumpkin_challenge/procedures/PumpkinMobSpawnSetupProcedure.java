@@ -28,7 +28,7 @@ public class PumpkinMobSpawnSetupProcedure {
 		double Damage = 0;
 		// Same search as the summoners: the challenger floats above the arena, so the box is
 		// centred at height 128 over this column.
-		Challenger = (Entity) world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3(x, 128, z), 200, 200, 200), e -> true).stream()
+		Challenger = world.m_6443_(TierChallengerEntity.class, AABB.m_165882_(new Vec3(x, 128, z), 200, 200, 200), e -> true).stream()
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(x, 128, z))).findFirst().orElse(null);
 		// Without a challenger the mob keeps its base values.
 		if (Challenger != null)

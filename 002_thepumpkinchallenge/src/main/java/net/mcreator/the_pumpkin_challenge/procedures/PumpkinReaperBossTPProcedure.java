@@ -31,11 +31,11 @@ public class PumpkinReaperBossTPProcedure {
 					- (entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null).m_20154_().f_82481_) + 0.5;
 			I = -1;
 			FreeSpace = true;
-			for (int index0 = 0; index0 < (int) (3); index0++) {
+			for (int index0 = 0; index0 < 3; index0++) {
 				J = 0;
-				for (int index1 = 0; index1 < (int) (3); index1++) {
+				for (int index1 = 0; index1 < 3; index1++) {
 					K = -1;
-					for (int index2 = 0; index2 < (int) (3); index2++) {
+					for (int index2 = 0; index2 < 3; index2++) {
 						if (world.m_8055_(BlockPos.m_274561_((TargetX + I), (TargetY + J), (TargetZ + K))).m_60815_()) {
 							FreeSpace = false;
 						}

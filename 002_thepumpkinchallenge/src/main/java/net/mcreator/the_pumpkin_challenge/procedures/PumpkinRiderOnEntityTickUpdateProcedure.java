@@ -102,13 +102,13 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 			}
 		} else if (State.equals("Attack")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 5));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 5));
 			{
 				Entity _ent = entity;
 				// Body, head and previous-tick rotations are all overwritten with the stored yaw
 				// so rendering does not interpolate a turn.
 				_ent.m_146922_((float) ((entity.getPersistentData()).m_128459_("Yaw")));
-				_ent.m_146926_((float) 0);
+				_ent.m_146926_(0);
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());
 				_ent.f_19859_ = _ent.m_146908_();
@@ -124,9 +124,9 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-								SoundSource.NEUTRAL, (float) 1, (float) 0.5);
+								SoundSource.NEUTRAL, 1, (float) 0.5);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, (float) 1,
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1,
 								(float) 0.5, false);
 					}
 				}
@@ -154,10 +154,10 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
-												SoundSource.NEUTRAL, (float) 1, (float) 1);
+												SoundSource.NEUTRAL, 1, 1);
 									} else {
-										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")), SoundSource.NEUTRAL, (float) 1,
-												(float) 1, false);
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")), SoundSource.NEUTRAL, 1,
+												1, false);
 									}
 								}
 								{
@@ -193,11 +193,11 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 			}
 		} else if (State.equals("Scream")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 3, (int) 5));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 3, 5));
 			{
 				Entity _ent = entity;
 				_ent.m_146922_((float) ((entity.getPersistentData()).m_128459_("Yaw")));
-				_ent.m_146926_((float) 0);
+				_ent.m_146926_(0);
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());
 				_ent.f_19859_ = _ent.m_146908_();
@@ -238,10 +238,10 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_horse.death")),
-								SoundSource.NEUTRAL, (float) 3, (float) 1);
+								SoundSource.NEUTRAL, 3, 1);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_horse.death")), SoundSource.NEUTRAL, (float) 3,
-								(float) 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_horse.death")), SoundSource.NEUTRAL, 3,
+								1, false);
 					}
 				}
 			} else if (IA == 35) {
@@ -258,23 +258,23 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 						distance = Math.hypot(entityiterator.m_20189_() - entity.m_20189_(), entityiterator.m_20185_() - entity.m_20185_());
 						if (!(entity == entityiterator) && distance < 7.5) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, (int) 200, (int) 0));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 200, 0));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, (int) 60, (int) 0));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, 0));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 1));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 60, (int) 1));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 1));
 						}
 					}
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.NEUTRAL,
-								(float) 3, (float) 3);
+								3, 3);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.NEUTRAL, (float) 3,
-								(float) 3, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.totem.use")), SoundSource.NEUTRAL, 3,
+								3, false);
 					}
 				}
 			} else if (IA == 55) {
@@ -285,7 +285,7 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 		// The movement effect and aggressive flag are held only while a target exists.
 		if (Alive) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 3, (int) 2, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 3, 2, (false), (false)));
 			entity.m_6858_((true));
 			// Horizontal distance is accumulated as Manhattan distance since last tick; every 2
 			// blocks triggers one gallop.
@@ -304,11 +304,11 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.horse.step_wood")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.horse.step_wood")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.horse.step_wood")), SoundSource.NEUTRAL, (float) 1,
-										(float) 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.horse.step_wood")), SoundSource.NEUTRAL, 1,
+										1, false);
 							}
 						}
 					});

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.mcreator.the_pumpkin_challenge.entity.ScarecrowEntity;
 import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -57,7 +56,7 @@ public class ScarecrowOnEntityTickUpdateProcedure {
 			// Slowness amplifier 5 for 3 ticks is renewed every tick, which holds the scarecrow
 			// nearly still while standing.
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, (int) 3, (int) 5, (false), (false)));
+				_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 3, 5, (false), (false)));
 			// every 4 ticks: draw a ring of hay dust and buff the mobs inside it
 			if (AI % 4 == 0) {
 				Part = 20;
@@ -67,9 +66,9 @@ public class ScarecrowOnEntityTickUpdateProcedure {
 				for (int index0 = 0; index0 < (int) (Part); index0++) {
 					Step = Math.PI * 2 / Part * index0;
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ThePumpkinChallengeModParticleTypes.HAY_DUST.get()), x + Math.cos(Step) * (Radius), y + 0.25, z + Math.sin(Step) * (Radius), 1, 0, 0, 0, 0);
+						_level.sendParticles(ThePumpkinChallengeModParticleTypes.HAY_DUST.get(), x + Math.cos(Step) * (Radius), y + 0.25, z + Math.sin(Step) * (Radius), 1, 0, 0, 0, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ThePumpkinChallengeModParticleTypes.HAY_DUST.get()), x + Math.cos(Step) * (Mth.nextInt(RandomSource.create(), 0, (int) Radius)), y + 0.25,
+						_level.sendParticles(ThePumpkinChallengeModParticleTypes.HAY_DUST.get(), x + Math.cos(Step) * (Mth.nextInt(RandomSource.create(), 0, (int) Radius)), y + 0.25,
 								z + Math.sin(Step) * (Mth.nextInt(RandomSource.create(), 0, (int) Radius)), 3, 1, 0, 1, 0.05);
 				}
 				{
@@ -85,9 +84,9 @@ public class ScarecrowOnEntityTickUpdateProcedure {
 							// are never affected since they are not Mob.
 							if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 0 && (entityiterator instanceof Mob) && !(entityiterator == entity)) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, (int) 60, (int) 0));
+									_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 60, 0));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 60, (int) 0));
+									_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 60, 0));
 								// Heals a fifth of the scarecrow's "AttackPower" per pulse, e.g.
 								// 10 adds 2 health every 4 ticks.
 								if (entityiterator instanceof LivingEntity _entity)

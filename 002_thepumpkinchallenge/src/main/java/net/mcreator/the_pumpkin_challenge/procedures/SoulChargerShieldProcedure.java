@@ -32,7 +32,7 @@ public class SoulChargerShieldProcedure {
 		Sections = 1 + Math.floor(0.25 * Amount);
 		Radius = 0.5 + 0.125 * Amount;
 		MaxHeight = 0.25 * Amount - 0.25;
-		// Layers start at -MaxHeight and step 0.25 per soul, so they center on y + 1.75. With 4
+		// Layers start at -MaxHeight and step 0.25 per soul, up to y + 1.75. With 4
 		// souls they sit at offsets -0.75 to 0. With no souls no particles are drawn.
 		Height = MaxHeight * (-1);
 		for (int index0 = 0; index0 < (int) (Amount); index0++) {

@@ -10,7 +10,6 @@ import net.mcreator.the_pumpkin_challenge.init.ThePumpkinChallengeModParticleTyp
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -178,12 +177,12 @@ public class TheShreakerOnEntityTickUpdateProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
-									SoundSource.NEUTRAL, 1, (float) 0);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
+									SoundSource.NEUTRAL, 1, 0);
 						} else {
 							_level.m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
-									SoundSource.NEUTRAL, 1, (float) 0, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
+									SoundSource.NEUTRAL, 1, 0, false);
 						}
 					}
 					// This lays up to 12 fire fields, 1.75 blocks apart, along the locked facing.
@@ -212,7 +211,7 @@ public class TheShreakerOnEntityTickUpdateProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 5));
 				if (IA > 10 && IA < 40) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (ThePumpkinChallengeModParticleTypes.SHADOW_FLAME.get()), x, y + 1, z, 10, 1, 0.125, 1, 0);
+						_level.m_8767_(ThePumpkinChallengeModParticleTypes.SHADOW_FLAME.get(), x, y + 1, z, 10, 1, 0.125, 1, 0);
 				}
 				if ((IA == 1 || IA == 2)) {
 					if (entity instanceof TheShreakerEntity) {
@@ -227,12 +226,12 @@ public class TheShreakerOnEntityTickUpdateProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
-										SoundSource.NEUTRAL, 1, (float) 2);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
+										SoundSource.NEUTRAL, 1, 2);
 							} else {
 								_level.m_7785_(x, y, z,
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
-										SoundSource.NEUTRAL, 1, (float) 2, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
+										SoundSource.NEUTRAL, 1, 2, false);
 							}
 						}
 					}
@@ -241,11 +240,11 @@ public class TheShreakerOnEntityTickUpdateProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
 									SoundSource.NEUTRAL, 1, (float) 0.5);
 						} else {
 							_level.m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")),
 									SoundSource.NEUTRAL, 1, (float) 0.5, false);
 						}
 					}

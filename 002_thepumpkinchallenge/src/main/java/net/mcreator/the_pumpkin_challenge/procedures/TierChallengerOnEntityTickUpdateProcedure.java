@@ -80,11 +80,11 @@ public class TierChallengerOnEntityTickUpdateProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.piston.extend")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.piston.extend")),
 								SoundSource.NEUTRAL, 5, 20);
 					} else {
 						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.piston.extend")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.piston.extend")),
 								SoundSource.NEUTRAL, 5, 20, false);
 					}
 				}
@@ -155,11 +155,11 @@ public class TierChallengerOnEntityTickUpdateProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.bite")), SoundSource.NEUTRAL,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.bite")), SoundSource.NEUTRAL,
 								20, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.bite")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.bite")),
 								SoundSource.NEUTRAL, 20, 1, false);
 					}
 				}
@@ -313,11 +313,11 @@ public class TierChallengerOnEntityTickUpdateProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")), SoundSource.NEUTRAL,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")), SoundSource.NEUTRAL,
 								20, (float) 1.5);
 					} else {
 						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")),
 								SoundSource.NEUTRAL, 20, (float) 1.5, false);
 					}
 				}
@@ -360,7 +360,7 @@ public class TierChallengerOnEntityTickUpdateProcedure {
 									// 0.02) and ceil(0.5 + Wave * 0.1). At Wave 25 that range is
 									// 0..3, and at Wave 50 it is 1..6. A result of 0 gives an
 									// empty stack.
-									_setstack.m_41764_((int) Mth.m_216271_(RandomSource.m_216327_(), (int) (((0 + Math.floor(entity.getPersistentData().m_128459_("Wave") * 0.02)))),
+									_setstack.m_41764_(Mth.m_216271_(RandomSource.m_216327_(), (int) (((0 + Math.floor(entity.getPersistentData().m_128459_("Wave") * 0.02)))),
 											(int) (((Math.ceil(0.5 + entity.getPersistentData().m_128459_("Wave") * 0.1))))));
 									ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 								}
@@ -424,11 +424,11 @@ public class TierChallengerOnEntityTickUpdateProcedure {
 				// and 15 are boss waves and the rest are normal. Wave is only read here and
 				// advanced further down; BossWave is worked out again on every Combat tick from
 				// the stored Wave.
-				BossWave = (Wave % ((Double) PumpkinChallengeCopperConfigConfiguration.TIERWAVEUNTILBOSS.get()) == 0);
+				BossWave = (Wave % PumpkinChallengeCopperConfigConfiguration.TIERWAVEUNTILBOSS.get() == 0);
 			} else if (Tier.equals("Iron")) {
-				BossWave = (Wave % ((Double) PumpkinChallengeIronConfigConfiguration.TIERWAVEUNTILBOSS.get()) == 0);
+				BossWave = (Wave % PumpkinChallengeIronConfigConfiguration.TIERWAVEUNTILBOSS.get() == 0);
 			} else if (Tier.equals("Gold")) {
-				BossWave = (Wave % ((Double) PumpkinChallengeGoldConfigConfiguration.TIERWAVEUNTILBOSS.get()) == 0);
+				BossWave = (Wave % PumpkinChallengeGoldConfigConfiguration.TIERWAVEUNTILBOSS.get() == 0);
 			}
 			// The wave pumpkin, or the boss, is spawned only when the counter equals 10 exactly.
 			// After that the counter cycles through 11..21 and never returns to 10, so each Combat
@@ -464,11 +464,11 @@ public class TierChallengerOnEntityTickUpdateProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.growl")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.growl")),
 									SoundSource.NEUTRAL, 20, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.growl")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.growl")),
 									SoundSource.NEUTRAL, 20, 1, false);
 						}
 					}
@@ -507,11 +507,11 @@ public class TierChallengerOnEntityTickUpdateProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.bite")), SoundSource.NEUTRAL,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.bite")), SoundSource.NEUTRAL,
 									20, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.bite")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.bite")),
 									SoundSource.NEUTRAL, 20, 1, false);
 						}
 					}
@@ -654,16 +654,16 @@ public class TierChallengerOnEntityTickUpdateProcedure {
 						// the new value is 10 + 2 + 1 = 13. The next wave then gives 13 + 2 + 1.3
 						// = 16.3.
 						entity.getPersistentData().m_128347_("Loot", (entity.getPersistentData().m_128459_("Loot")
-								+ ((Double) PumpkinChallengeCopperConfigConfiguration.TIERBASEDIFFICULTYGAIN.get()
-										+ (entity.getPersistentData().m_128459_("Loot") * (Double) PumpkinChallengeCopperConfigConfiguration.TIERBASEDIFFICULTYSCALE.get()))));
+								+ (PumpkinChallengeCopperConfigConfiguration.TIERBASEDIFFICULTYGAIN.get()
+										+ (entity.getPersistentData().m_128459_("Loot") * PumpkinChallengeCopperConfigConfiguration.TIERBASEDIFFICULTYSCALE.get()))));
 					} else if (Tier.equals("Iron")) {
 						entity.getPersistentData().m_128347_("Loot", (entity.getPersistentData().m_128459_("Loot")
-								+ ((Double) PumpkinChallengeIronConfigConfiguration.TIERBASEDIFFICULTYGAIN.get()
-										+ (entity.getPersistentData().m_128459_("Loot") * (Double) PumpkinChallengeIronConfigConfiguration.TIERBASEDIFFICULTYSCALE.get()))));
+								+ (PumpkinChallengeIronConfigConfiguration.TIERBASEDIFFICULTYGAIN.get()
+										+ (entity.getPersistentData().m_128459_("Loot") * PumpkinChallengeIronConfigConfiguration.TIERBASEDIFFICULTYSCALE.get()))));
 					} else if (Tier.equals("Gold")) {
 						entity.getPersistentData().m_128347_("Loot", (entity.getPersistentData().m_128459_("Loot")
-								+ ((Double) PumpkinChallengeGoldConfigConfiguration.TIERBASEDIFFICULTYGAIN.get()
-										+ (entity.getPersistentData().m_128459_("Loot") * (Double) PumpkinChallengeGoldConfigConfiguration.TIERBASEDIFFICULTYSCALE.get()))));
+								+ (PumpkinChallengeGoldConfigConfiguration.TIERBASEDIFFICULTYGAIN.get()
+										+ (entity.getPersistentData().m_128459_("Loot") * PumpkinChallengeGoldConfigConfiguration.TIERBASEDIFFICULTYSCALE.get()))));
 					}
 				}
 			}

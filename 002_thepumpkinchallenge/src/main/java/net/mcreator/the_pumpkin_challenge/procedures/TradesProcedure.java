@@ -73,7 +73,7 @@ public class TradesProcedure {
 		{
 			// Clears the first 18 menu slots before anything else, so a disabled merchant or a
 			// short page leaves no stale items.
-			for (int index0 = 0; index0 < (int) 18; index0++) {
+			for (int index0 = 0; index0 < 18; index0++) {
 				if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _supplier && _supplier.get() instanceof Map _slots) {
 					ItemStack _setstack = new ItemStack((Blocks.AIR)).copy();
 					_setstack.setCount(0);
@@ -95,7 +95,7 @@ public class TradesProcedure {
 				StartFrom = 0;
 				// Each offer string holds three entries in the form name*count;. The first is the
 				// item shown and the next two are the prices.
-				for (int index2 = 0; index2 < (int) 3; index2++) {
+				for (int index2 = 0; index2 < 3; index2++) {
 					StartOfPickedItem = PickedItem;
 					while (true) {
 						PickedItem = PickedItem + 1;
@@ -125,7 +125,7 @@ public class TradesProcedure {
 							}.convert(TheThing.substring((int) StartFrom, (int) (PickedItem - 1))));
 							if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _supplier && _supplier.get() instanceof Map _slots) {
 								ItemStack _setstack = SelectedItem.copy();
-								_setstack.setCount((int) Math.max(SelectedItem.getCount(), 0));
+								_setstack.setCount(Math.max(SelectedItem.getCount(), 0));
 								((Slot) _slots.get((int) (ItemNumber + (ThisIteration == 0 ? 0 : ThisIteration + 5 + ItemNumber)))).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}

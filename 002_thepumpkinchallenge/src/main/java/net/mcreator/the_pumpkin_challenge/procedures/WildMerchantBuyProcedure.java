@@ -74,7 +74,7 @@ public class WildMerchantBuyProcedure {
 		// delayed purchase still run.
 		if (ItemsInTab >= ItemNumber) {
 			{
-				for (int index0 = 0; index0 < (int) 3; index0++) {
+				for (int index0 = 0; index0 < 3; index0++) {
 					StartOfPickedItem = PickedItem;
 					while (true) {
 						PickedItem = PickedItem + 1;
@@ -123,14 +123,14 @@ public class WildMerchantBuyProcedure {
 				ItemStack _stktoremove = Price0;
 				// Removes up to Price0's count of matching items, checked by item type only. NBT
 				// is ignored, and the 2x2 crafting grid is searched as well.
-				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), ((int) (Price0.getCount())), _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), Price0.getCount(), _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = Price1;
-				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), ((int) (Price1.getCount())), _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), Price1.getCount(), _player.inventoryMenu.getCraftSlots());
 			}
 		}
-		double _setval = (double) slot;
+		double _setval = slot;
 		entity.getCapability(ThePumpkinChallengeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.BuyConfirm = _setval;
 			capability.syncPlayerVariables(entity);
