@@ -43,16 +43,16 @@ public class BossPumpkinSummonerProcedure {
 		for (int index0 = 0; index0 < (int) (Steps); index0++) {
 			// Full circle split into Steps (12) slots; IA / 10 shifts the phase so the outer ring
 			// rotates as IA grows, e.g. IA 50 turns it by 5 slots.
-			angle = (6.283185307179586 / Steps) * (Loop + (entity.getPersistentData().m_128459_("IA") / 10));
+			angle = (2 * Math.PI / Steps) * (Loop + (entity.getPersistentData().m_128459_("IA") / 10));
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123797_, (x + (Math.cos(angle) * Rad)), (y + 0.75), (z + (Math.sin(angle) * Rad)), 1, 0, 0, 0, 0);
-			angle = (6.283185307179586 / Steps) * (Loop + (entity.getPersistentData().m_128459_("IA") / 7));
+			angle = (2 * Math.PI / Steps) * (Loop + (entity.getPersistentData().m_128459_("IA") / 7));
 			// "Ring" is read but never written here, so this radius stays fixed unless other code
 			// sets it; % 20 keeps it between 0 and Rad * 19/20.
 			radius = (Rad / 20) * (entity.getPersistentData().m_128459_("Ring") % 20);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123808_, (x + (Math.cos(angle) * radius)), (y + 0.75), (z + (Math.sin(angle) * radius)), 1, 0, 0, 0, 0);
-			angle = (6.283185307179586 / Steps) * (Loop + (entity.getPersistentData().m_128459_("IA") / 7));
+			angle = (2 * Math.PI / Steps) * (Loop + (entity.getPersistentData().m_128459_("IA") / 7));
 			// Inner ring grows with IA: IA 40 gives radius 1.0, reaching Rad (2.5) at IA 100.
 			radius = (Rad / 100) * (entity.getPersistentData().m_128459_("IA"));
 			if (world instanceof ServerLevel _level)

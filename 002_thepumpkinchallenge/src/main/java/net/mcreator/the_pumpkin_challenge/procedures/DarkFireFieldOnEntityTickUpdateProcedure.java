@@ -44,7 +44,7 @@ public class DarkFireFieldOnEntityTickUpdateProcedure {
 			for (int index0 = 0; index0 < (int) (Part); index0++) {
 				// Ten evenly spaced points on a 1.5 circle, jittered by up to a tenth of a slot
 				// and rotated by age/40 so the ring turns slowly over time.
-				Step = 6.283185307179586 / Part * (index0 + Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1) + (entity.getPersistentData().m_128459_("IA") / 40));
+				Step = 2 * Math.PI / Part * (index0 + Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1) + (entity.getPersistentData().m_128459_("IA") / 40));
 				world.m_7106_(ThePumpkinChallengeModParticleTypes.SHADOW_FLAME.get(), x + Math.cos(Step) * Radius, y + 0.25, z + Math.sin(Step) * Radius,
 						Math.cos(Step) * Radius * -0.025, 0.015, Math.sin(Step) * Radius * -0.025);
 			}
@@ -53,7 +53,7 @@ public class DarkFireFieldOnEntityTickUpdateProcedure {
 				// Integer radius from 0 to 1 for Radius 1.5, so inner particles sit at the centre
 				// or at distance 1.
 				CurrentRadius = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) Radius);
-				Step = Mth.m_216263_(RandomSource.m_216327_(), 0, 6.283185307179586);
+				Step = Mth.m_216263_(RandomSource.m_216327_(), 0, 2 * Math.PI);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ThePumpkinChallengeModParticleTypes.SHADOW_FLAME.get(), x + Math.cos(Step) * CurrentRadius, y + 0.25, z + Math.sin(Step) * CurrentRadius,
 							1, 0, 0, 0, 0);

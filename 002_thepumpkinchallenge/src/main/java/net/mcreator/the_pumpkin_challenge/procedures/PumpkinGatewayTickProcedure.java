@@ -52,11 +52,11 @@ public class PumpkinGatewayTickProcedure {
 			for (int index0 = 0; index0 < (int) (Steps); index0++) {
 				// The ring of 16 points at radius 3.75 turns by one step every 10 ticks, so it
 				// rotates slowly as IA grows.
-				angle = 6.283185307179586 / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 10);
+				angle = 2 * Math.PI / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 10);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123797_, x + Math.cos(angle) * Rad, (y + 0.75), z + Math.sin(angle) * Rad, 1, 0, 0, 0, 0);
 				// The inner points turn twice as fast as the ring (IA / 5).
-				angle = 6.283185307179586 / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 5);
+				angle = 2 * Math.PI / Steps * (Loop + entity.getPersistentData().m_128459_("IA") / 5);
 				// The spiral radius grows with IA: 0 at start, 1.875 at IA 200 and the full 3.75
 				// at IA 400, so it meets the outer ring at the moment the gateway fires.
 				spiralRadius = Rad / 400 * entity.getPersistentData().m_128459_("IA");
@@ -104,7 +104,7 @@ public class PumpkinGatewayTickProcedure {
 					// points at radius 2; each particle's y speed equals its ring radius.
 					for (int index1 = 0; index1 < 2; index1++) {
 						for (int index2 = 0; index2 < (int) (Steps); index2++) {
-							angle = 6.283185307179586 / Steps * Loop;
+							angle = 2 * Math.PI / Steps * Loop;
 							world.m_7106_(ParticleTypes.f_123797_, x + Math.cos(angle) * Rad, y, z + Math.sin(angle) * Rad, 0, Rad, 0);
 							Loop = Loop + 1;
 						}

@@ -150,7 +150,7 @@ public class PumpkinRiderOnEntityTickUpdateProcedure {
 							if ((entityiterator instanceof LivingEntity _entity
 									? _entity.m_21254_()
 									: false)
-									&& Math.abs(Math.IEEEremainder(Radian2 - Radian1, 2 * Math.PI)) < 1.0995574287564276) {
+									&& Math.abs(Math.IEEEremainder(Radian2 - Radian1, 2 * Math.PI)) < Math.toRadians(63)) {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.shield.block")),
